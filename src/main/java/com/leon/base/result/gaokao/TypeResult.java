@@ -1,0 +1,19 @@
+package com.leon.base.result.gaokao;
+
+import com.leon.base.model.gaokao.TypeData;
+import com.leon.base.result.BaseResult;
+
+/**
+ * Response wrapper carrying one TypeData as data; null until set.
+ */
+public class TypeResult extends BaseResult {
+    private TypeData data;
+
+    public TypeData getData() {
+        return data;
+    }
+
+    public void setData(TypeData data) {
+        this.data = data;
+    }
+}
