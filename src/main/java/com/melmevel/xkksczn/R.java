@@ -273,6 +273,7 @@ public final class R {
         public static final int dili_tv = 2131230982;
         public static final int disadvantage_tv = 2131230989;
         public static final int doctoralProgram_tv = 2131230991;
+        public static final int dot_view = 2131232896;
         public static final int email_tv = 2131231010;
         public static final int emblem_iv = 2131231011;
         public static final int employmentDestinations_tv = 2131231012;
@@ -281,6 +282,7 @@ public final class R {
         public static final int expandable_lv = 2131231022;
         public static final int feedback_layout = 2131231030;
         public static final int female_percent_tv = 2131231031;
+        public static final int fl_content = 2131231038;
         public static final int float_menu = 2131231040;
         public static final int fwxy_layout = 2131231046;
         public static final int gender_progress_bar = 2131231047;

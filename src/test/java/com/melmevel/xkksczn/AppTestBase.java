@@ -11,6 +11,7 @@ import com.leon.base.utils.Const;
 
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,7 +24,11 @@ public abstract class AppTestBase {
     protected StubBackend backend;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // a fresh default EventBus, so activities left by an earlier test in this JVM get no events
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         backend = StubBackend.start(0);
         Const.BASE_URL = backend.url();
     }

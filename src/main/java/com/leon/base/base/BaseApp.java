@@ -11,6 +11,7 @@ import com.leon.base.activity.AppLooperAdActivity;
 import com.leon.base.activity.MediationForegroundActivity;
 import com.leon.base.activity.MediationForegroundSecondActivity;
 import com.leon.base.ad.GromoreUtils;
+import com.leon.base.ad.MediationForegroundUtils;
 import com.leon.base.utils.NetworkChangeReceiver;
 import com.leon.base.utils.SPUtils;
 import com.leon.base.utils.Utils;
@@ -55,6 +56,9 @@ public class BaseApp extends Application {
         // app stays null until this onCreate runs, so static access before then sees null.
         app = this;
         MultiDex.install(this);
+
+        // 回到前台时的后台开屏广告
+        registerActivityLifecycleCallbacks(new MediationForegroundUtils());
 
         x.Ext.init(this);
 

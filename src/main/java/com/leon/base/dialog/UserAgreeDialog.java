@@ -142,6 +142,7 @@ public class UserAgreeDialog extends AlertDialog implements View.OnClickListener
             }
             dismiss();
         } else if (id == R.id.tv_agree) {
+            SPUtils.getInstance(getContext()).setUserAgree(true);
             if (onProxyListener != null) {
                 onProxyListener.onAgreen();
             }

@@ -18,6 +18,7 @@ import com.leon.base.event.LogoutResultEvent;
 import com.leon.base.event.MajorInfoEvent;
 import com.leon.base.event.MajorListEvent;
 import com.leon.base.event.MajorSearchListEvent;
+import com.leon.base.event.MarketCommentAdConfigEvent;
 import com.leon.base.event.ProxyEvent;
 import com.leon.base.event.QueryScoreListEvent;
 import com.leon.base.event.SplashAdConfigEvent;
@@ -960,6 +961,10 @@ public class HttpUtils {
                 // SplashAdConfigEvent is posted after every reply, parsed or not and whatever its
                 // code, so a splash flow waiting on it continues after any response.
                 EventBus.getDefault().post(new SplashAdConfigEvent());
+                // After a review reward (sceneSave then adConfig) the review screens close on this.
+                if (SPUtils.getInstance(context).getMarketCommented()) {
+                    EventBus.getDefault().post(new MarketCommentAdConfigEvent());
+                }
             }
 
             @Override

@@ -210,7 +210,7 @@ public class HomeActivity extends BaseHomeActivity {
     private void sceneSave() {
         // Results are relayed through myHandler as messages: what 1 means success, and what 0
         // means error with a String in obj. This keeps all view changes on the main thread.
-        HttpUtils.getInstance().sceneSave(this, SPUtils.getInstance(this).getAdSceneFixedId(), new OnHttpListener() {
+        HttpUtils.getInstance().sceneSave(this, SPUtils.getInstance(this).getAdSceneFloatId(), new OnHttpListener() {
             @Override
             public void onSuccess(String res) {
                 final BaseResult baseResult = GsonUtil.stringToObject(res, BaseResult.class);

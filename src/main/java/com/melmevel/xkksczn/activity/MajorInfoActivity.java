@@ -130,7 +130,8 @@ public class MajorInfoActivity extends BaseActivity {
         magic_indicator.setNavigator(commonNavigator);
         // Keeps the indicator in step with swipes as well as tab clicks.
         ViewPagerHelper.bind(magic_indicator, view_pager);
-        HttpUtils.getInstance().majorInfo(id);
+        // Posted so the pager has built both fragments before the reply reaches them.
+        view_pager.post(() -> HttpUtils.getInstance().majorInfo(id));
 
         // The interstitial shows only when the info-ad flag is on and the market-commented flag is
         // off.

@@ -112,7 +112,7 @@ public class ZDXFragment extends BaseFragment {
         startActivity(MajorActivity.class);
     }
 
-    @OnClick(R.id.rk_order_layout)
+    @OnClick(R.id.rk_order_tv)
     public void rkOrderClick() {
         Intent intent = new Intent(getContext(), UniversityOrderActivity.class);
         // Both ranking entries open the same activity and differ only in the "index" extra: 0 here
@@ -121,7 +121,7 @@ public class ZDXFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @OnClick(R.id.us_order_layout)
+    @OnClick(R.id.us_order_tv)
     public void usOrderClick() {
         Intent intent = new Intent(getContext(), UniversityOrderActivity.class);
         intent.putExtra("index", 3);

@@ -1,7 +1,7 @@
 package com.leon.base.result.gaokao;
 
 import com.leon.base.model.gaokao.MajorInfo;
-import com.leon.base.result.BaseResult;
+import com.leon.base.base.BaseResult;
 
 /**
  * Response wrapper carrying a single MajorInfo as data; null until set.

@@ -1,7 +1,7 @@
 package com.leon.base.result.gaokao;
 
 import com.leon.base.model.gaokao.MajorData;
-import com.leon.base.result.BaseResult;
+import com.leon.base.base.BaseResult;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.leon.base.result.gaokao;
 
 import com.leon.base.model.gaokao.QueryScoreRecord;
-import com.leon.base.result.BaseResult;
+import com.leon.base.base.BaseResult;
 
 /**
  * Response wrapper carrying one QueryScoreRecord as data; null until set.

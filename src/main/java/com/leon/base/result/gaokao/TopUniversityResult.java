@@ -1,7 +1,7 @@
 package com.leon.base.result.gaokao;
 
 import com.leon.base.model.gaokao.TopUniversityData;
-import com.leon.base.result.BaseResult;
+import com.leon.base.base.BaseResult;
 
 /**
  * Response wrapper carrying one TopUniversityData as data; null until set.

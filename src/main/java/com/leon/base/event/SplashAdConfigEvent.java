@@ -1,0 +1,7 @@
+package com.leon.base.event;
+
+/**
+ * Posted when adConfig has answered (or failed); the splash chain goes on.
+ */
+public class SplashAdConfigEvent {
+}

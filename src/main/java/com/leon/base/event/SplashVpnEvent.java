@@ -1,0 +1,7 @@
+package com.leon.base.event;
+
+/**
+ * Posted after a vpn report without the VPN flag has answered.
+ */
+public class SplashVpnEvent {
+}

@@ -1,0 +1,8 @@
+package com.leon.base.listener;
+
+/**
+ * App-looper interstitial callback: onAdClose runs once the ad has closed (or none came).
+ */
+public interface OnAdChaPingAppLooperListener {
+    void onAdClose();
+}

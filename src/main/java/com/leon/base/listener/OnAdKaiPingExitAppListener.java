@@ -1,0 +1,8 @@
+package com.leon.base.listener;
+
+/**
+ * Exit splash ad callback: onAdClose runs once the ad has closed (or none came).
+ */
+public interface OnAdKaiPingExitAppListener {
+    void onAdClose();
+}

@@ -1,0 +1,7 @@
+package com.leon.base.listener;
+
+public interface OnUserAgreeListener {
+    void onRefuse();
+
+    void onAgreen();
+}

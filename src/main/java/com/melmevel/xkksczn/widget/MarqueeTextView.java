@@ -1,0 +1,48 @@
+package com.melmevel.xkksczn.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.melmevel.xkksczn.R;
+
+/**
+ * One-line vertical marquee: setTextArrays puts one line per text into the flipper and cycles
+ * them; releaseResources stops it.
+ */
+public class MarqueeTextView extends LinearLayout {
+
+    private ViewFlipper viewFlipper;
+
+    public MarqueeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_marquee_textview, this);
+        viewFlipper = view.findViewById(R.id.viewFlipper);
+    }
+
+    public void setTextArrays(String[] texts) {
+        viewFlipper.stopFlipping();
+        viewFlipper.removeAllViews();
+        for (String text : texts) {
+            TextView textView = new TextView(getContext());
+            textView.setText(text);
+            textView.setSingleLine(true);
+            textView.setEllipsize(TextUtils.TruncateAt.END);
+            textView.setTextSize(13);
+            textView.setTextColor(getResources().getColor(R.color.color_47484c));
+            viewFlipper.addView(textView);
+        }
+        viewFlipper.setFlipInterval(3000);
+        viewFlipper.startFlipping();
+    }
+
+    public void releaseResources() {
+        viewFlipper.stopFlipping();
+        viewFlipper.removeAllViews();
+    }
+}

@@ -1,0 +1,19 @@
+package com.bytedance.android.live.base.api;
+
+import java.lang.reflect.Field;
+
+/** Stand-in for the live plugin's reflection helper: reads a field declared by the object's class or a superclass. */
+public class JavaCallsUtils {
+
+    public static Object getField(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}

@@ -1,0 +1,11 @@
+package com.bytedance.android.openliveplugin.stub.activity;
+
+import android.app.Activity;
+
+/** Stand-in for the live plugin's host activity; ReportWindowFocusRunnable reads its SuperActivity's target. */
+public class StubActivity {
+
+    public static class SuperActivity {
+        public Activity mTargetActivity;
+    }
+}

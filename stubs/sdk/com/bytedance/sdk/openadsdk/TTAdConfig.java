@@ -1,0 +1,25 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stand-in for the ad SDK's init configuration (the app id). */
+public class TTAdConfig {
+
+    private String appId;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public static class Builder {
+
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return config;
+        }
+    }
+}
