@@ -1,3 +1,5 @@
+// Stand-in for the ad-conversion (AppLog) SDK, as AdSparkUtils calls it: init, then a device id
+// stable for this install.
 package com.bytedance.applog;
 
 import android.content.Context;
@@ -5,7 +7,6 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-/** Stand-in for the ad-conversion (AppLog) SDK, as AdSparkUtils calls it: init, then a device id stable for this install. */
 public class AppLog {
 
     private static String did = "";

@@ -1,9 +1,9 @@
+// Stand-in for the Umeng analytics SDK's init, as BaseApp calls it: it only logs.
 package com.umeng.commonsdk;
 
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the Umeng analytics SDK's init, as BaseApp calls it: it only logs. */
 public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;

@@ -26,7 +26,10 @@ import com.melmevel.xkksczn.activity.SplashActivity;
 import com.melmevel.xkksczn.fragment.XGKFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,9 +40,16 @@ import org.robolectric.util.ReflectionHelpers;
 /** Job 15: each ad shows its placeholder when its position is on and closes through the project's listeners. */
 public class AdsTest extends AppTestBase {
 
+    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
+
     @Before
     public void noReviewPrompt() {
         backend.settings().addProperty("scenesEnabled", false);
+    }
+
+    @After
+    public void destroyHome() {
+        for (ActivityController<HomeActivity> c : homes) if (!c.get().isDestroyed()) c.pause().stop().destroy();
     }
 
     @Test
@@ -125,7 +135,7 @@ public class AdsTest extends AppTestBase {
         leaveAndReturn(c, 31);
         assertNull(HomePages.lastStarted());
         assertNull(ad(content(home)));
-        c.pause().stop().destroy();
+        destroyHome();
     }
 
     /** Agreed user: the splash (its ad closed when one shows) leads to Home. */
@@ -141,6 +151,7 @@ public class AdsTest extends AppTestBase {
         waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         assertNull(ad(adLayout));
         ActivityController<HomeActivity> home = follow(HomeActivity.class);
+        homes.add(home);
         splash.pause().stop().destroy();
         return home;
     }

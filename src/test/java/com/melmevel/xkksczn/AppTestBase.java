@@ -29,6 +29,16 @@ public abstract class AppTestBase {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // AppSPUtils keeps the first test's preferences in static fields: drop them
+        for (String f : new String[]{"sp", "editor"}) {
+            java.lang.reflect.Field field = com.melmevel.xkksczn.utils.AppSPUtils.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // ButterKnife's click debouncer is static: an earlier test may have left it disabled
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         backend = StubBackend.start(0);
         Const.BASE_URL = backend.url();
     }

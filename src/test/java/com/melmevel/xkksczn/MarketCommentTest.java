@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.leon.base.activity.MarketCommentActivity;
@@ -96,6 +97,15 @@ public class MarketCommentTest extends AppTestBase {
         return prompt;
     }
 
+    /** Home's own ad_layout (the fragments hold views with that id too), just above the menu. */
+    private static View adStrip(HomeActivity homeActivity) {
+        View menu = homeActivity.findViewById(R.id.home_menu_view);
+        ViewGroup bar = (ViewGroup) menu.getParent();
+        View strip = bar.getChildAt(bar.indexOfChild(menu) - 1);
+        assertEquals(R.id.ad_layout, strip.getId());
+        return strip;
+    }
+
     private String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
@@ -127,7 +137,7 @@ public class MarketCommentTest extends AppTestBase {
             assertTrue(sp().getMarketCommented());
 
             home.restart().resume();
-            assertEquals(View.GONE, homeActivity.findViewById(R.id.ad_layout).getVisibility());
+            assertEquals(View.GONE, adStrip(homeActivity).getVisibility());
             assertEquals(View.GONE, homeActivity.findViewById(R.id.float_menu).getVisibility());
             assertEquals(1, backend.records("sceneSave").size());
         } finally {
@@ -139,7 +149,7 @@ public class MarketCommentTest extends AppTestBase {
     public void xiaomiNeedsTimeInStoreBeforeFloatReward() throws Exception {
         ShadowBuild.setBrand("Xiaomi");
         ShadowBuild.setManufacturer("Xiaomi");
-        scene(1).addProperty("remainTime", 1);
+        scene(0).addProperty("remainTime", 1);
         HomeActivity homeActivity = openHome();
         View floatMenu = homeActivity.findViewById(R.id.float_menu);
 

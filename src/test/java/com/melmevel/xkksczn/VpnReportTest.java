@@ -1,7 +1,9 @@
 package com.melmevel.xkksczn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,24 +28,38 @@ import org.robolectric.shadows.ShadowLog;
 /** Job 16: the VPN / double-tap report goes out once, the network receiver gets broadcasts. */
 public class VpnReportTest extends AppTestBase {
 
+    private Intent home;
+
+    private boolean homeStarted() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(HomeActivity.class.getName())) home = i;
+        }
+        return home != null;
+    }
+
     @Test
     public void twoLinkTapsThenHomeReportsDoubleTapOnce() {
         backend.settings().addProperty("adsEnabled", false);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        TextView content = consent.findViewById(R.id.tv_content);
         for (ClickableSpan link : ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)) {
             link.onClick(content);
         }
         assertTrue(SPUtils.getInstance(RuntimeEnvironment.getApplication()).getShuangDianHttp());
+        consent.findViewById(R.id.tv_agree).performClick();
+        waitFor(this::homeStarted);
 
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        waitFor(() -> SPUtils.getInstance(home.get()).getVpnHttpUp());
-        home.pause().resume();
-        idle();
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        waitFor(() -> SPUtils.getInstance(c.get()).getVpnHttpUp());
+        c.pause().resume();
+        long until = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > until);
         assertEquals(1, backend.records("vpn").size());
         JsonObject report = backend.records("vpn").get(0);
         assertEquals("1", report.get("isTwoDot").getAsString());
-        assertTrue(!report.has("isVpn"));
+        assertFalse(report.has("isVpn"));
     }
 
     @Test

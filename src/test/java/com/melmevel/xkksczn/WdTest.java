@@ -44,6 +44,7 @@ public class WdTest extends AppTestBase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent home = awaitStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        waitFor(() -> !SPUtils.getInstance(RuntimeEnvironment.getApplication()).getBeiAnHao().isEmpty());
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, home).setup();
         idle();
         View page = HomePages.page(c.get(), WDFragment.class).getView();
@@ -118,8 +119,9 @@ public class WdTest extends AppTestBase {
     private static Intent awaitStarted() {
         AtomicReference<Intent> started = new AtomicReference<>();
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            started.set(HomePages.lastStarted());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Intent i = HomePages.lastStarted();
+            if (i != null) started.set(i);
             return started.get() != null;
         });
         return started.get();

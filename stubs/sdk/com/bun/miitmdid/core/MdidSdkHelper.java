@@ -1,3 +1,5 @@
+// Stand-in for the OAID SDK, as OaidUtils calls it: answers an id that stays the same for this
+// install.
 package com.bun.miitmdid.core;
 
 import android.content.Context;
@@ -5,7 +7,6 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-/** Stand-in for the OAID SDK, as OaidUtils calls it: answers an id that stays the same for this install. */
 public class MdidSdkHelper {
 
     public static void InitSdk(Context context, String certUrl, IIdentifierListener listener) {

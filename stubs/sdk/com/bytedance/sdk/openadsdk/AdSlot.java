@@ -1,6 +1,6 @@
+// Stand-in for the ad SDK's ad request (slot id; the accepted size is not used by the stand-in).
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ad SDK's ad request (slot id; the accepted size is not used by the stand-in). */
 public class AdSlot {
 
     private String codeId;

@@ -1,6 +1,6 @@
+// Stand-in for the ad SDK's load error (code and message).
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ad SDK's load error (code and message). */
 public class CSJAdError {
 
     private final int code;

@@ -1,9 +1,9 @@
+// Stand-in for the ad SDK's splash ad: a placeholder view with show, click and close callbacks.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for the ad SDK's splash ad: a placeholder view with show, click and close callbacks. */
 public class CSJSplashAd extends PlaceholderAd {
 
     private SplashAdListener listener;

@@ -1,6 +1,6 @@
+// Stand-in for the ad SDK's mediation manager of a loaded ad: destroy() removes the ad.
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ad SDK's mediation manager of a loaded ad: destroy() removes the ad. */
 public class MediationManager {
 
     private final Runnable onDestroy;

@@ -1,3 +1,6 @@
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk): what every stand-in ad shows, a solid
+// block with the word 广告 (tag "ad") and a close control (tag "ad_close"). Attaching reports the
+// show, a tap on the block the click, the close control the close; destroy() takes the view away.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -8,11 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk): what every stand-in ad shows, a solid
- * block with the word 广告 (tag "ad") and a close control (tag "ad_close"). Attaching reports the
- * show, a tap on the block the click, the close control the close; destroy() takes the view away.
- */
 abstract class PlaceholderAd {
 
     final FrameLayout view;

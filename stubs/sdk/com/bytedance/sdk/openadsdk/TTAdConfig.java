@@ -1,6 +1,6 @@
+// Stand-in for the ad SDK's init configuration (the app id).
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ad SDK's init configuration (the app id). */
 public class TTAdConfig {
 
     private String appId;

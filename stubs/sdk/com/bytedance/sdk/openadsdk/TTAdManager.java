@@ -1,8 +1,8 @@
+// Stand-in for the ad SDK's manager: hands out loaders.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-/** Stand-in for the ad SDK's manager: hands out loaders. */
 public class TTAdManager {
 
     public TTAdNative createAdNative(Context context) {

@@ -1,3 +1,5 @@
+// Stand-in for the ad SDK's loader. A load answers on the main thread, after the call returns: an
+// error ("no ad") when the SDK is not initialised or the slot id is empty, else a placeholder ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -8,10 +10,6 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for the ad SDK's loader. A load answers on the main thread, after the call returns:
- * an error ("no ad") when the SDK is not initialised or the slot id is empty, else a placeholder ad.
- */
 public class TTAdNative {
 
     private final Context context;

@@ -1,9 +1,10 @@
+// Stand-in for the ad SDK's entry: init succeeds with a non-empty app id; loads need it (per
+// application).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-/** Stand-in for the ad SDK's entry: init succeeds with a non-empty app id; loads need it (per application). */
 public class TTAdSdk {
 
     private static Context initApp;

@@ -1,10 +1,10 @@
+// Stand-in for the ad SDK's interstitial (full-screen) ad: the placeholder laid over the activity.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-/** Stand-in for the ad SDK's interstitial (full-screen) ad: the placeholder laid over the activity. */
 public class TTFullScreenVideoAd extends PlaceholderAd {
 
     private FullScreenVideoAdInteractionListener listener;

@@ -1,9 +1,9 @@
+// Stand-in for the ad SDK's feed (native express) ad: render() hands over the placeholder view.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for the ad SDK's feed (native express) ad: render() hands over the placeholder view. */
 public class TTNativeExpressAd extends PlaceholderAd {
 
     private ExpressAdInteractionListener listener;

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Splash: splashInit loads the app config chain (appInterface, oaidConfig, adConfig, each started
- * by the event of the one before; every step posts its event on failure too), then the scene
- * and app info requests, initialises the SDKs and shows the splash ad in the given layout
+ * by the event of the one before; every step posts its event on failure too), then the scene,
+ * feature and app info requests, initialises the SDKs and shows the splash ad in the given layout
  * when enabled. goHome runs once: after the ad closes, or at once when no ad is shown or comes.
  */
 public class BaseSplashActivity extends BaseNoThemeActivity {
@@ -49,8 +49,6 @@ public class BaseSplashActivity extends BaseNoThemeActivity {
     public void splashAppInterfaceEvent(SplashAppInterfaceEvent event) {
         // oaidConfig posts SplashOaidEvent itself, or through OaidUtils.initOaid on success.
         HttpUtils.getInstance().oaidConfig(this);
-        // Sent now (productId is stored) so the ad SDK flag (scene 5) is known by initGromore.
-        HttpUtils.getInstance().getFeatureList(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -66,6 +64,7 @@ public class BaseSplashActivity extends BaseNoThemeActivity {
         httpUtils.sceneConfig(this);
         httpUtils.scenePraise(this);
         httpUtils.expireStatus(this);
+        httpUtils.getFeatureList(this);
         httpUtils.saveAppInfo(this);
         httpUtils.appInfo(this);
         BaseApp.app.initGromore(application, SPUtils.getInstance(this).getGromoreAppId());
@@ -131,6 +130,7 @@ public class BaseSplashActivity extends BaseNoThemeActivity {
     private void toHome() {
         if (isGoHome) return;
         isGoHome = true;
+        Log.d(TAG, "goHome");
         goHome();
     }
 

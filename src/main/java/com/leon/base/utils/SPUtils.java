@@ -67,7 +67,8 @@ public class SPUtils {
     public void setAppShield(List<String> v) { put("app_shield", GsonUtil.objectToString(v)); }
     public void setGuideVipShow(boolean v) { put("guide_vip_show", v); }
     public void setAdSDKInit(boolean v) { put("ad_sdk_init", v); }
-    public boolean getAdSDKInit() { return bool("ad_sdk_init"); }
+    // true until getFeatureList has stored scene 5, so a first start initialises the ad SDK
+    public boolean getAdSDKInit() { return sp.getBoolean("ad_sdk_init", true); }
 
     // ---------- ids from appInterface / wechatConfig / appInfo ----------
     public void setProductId(String v) { put("product_id", v); }

@@ -12,12 +12,22 @@ import android.widget.ViewFlipper;
 import com.melmevel.xkksczn.R;
 
 /**
- * One-line vertical marquee: setTextArrays puts one line per text into the flipper and cycles
- * them; releaseResources stops it.
+ * One-line vertical marquee: setTextArrays puts one line per text into the flipper and shows the
+ * next one every 3 s; releaseResources stops it.
  */
 public class MarqueeTextView extends LinearLayout {
 
     private ViewFlipper viewFlipper;
+
+    private final Runnable flipTask = new Runnable() {
+        @Override
+        public void run() {
+            // a task posted while attached outlives removeCallbacks after detaching: stop once released
+            if (viewFlipper.getChildCount() == 0) return;
+            viewFlipper.showNext();
+            postDelayed(this, 3000);
+        }
+    };
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,8 +36,7 @@ public class MarqueeTextView extends LinearLayout {
     }
 
     public void setTextArrays(String[] texts) {
-        viewFlipper.stopFlipping();
-        viewFlipper.removeAllViews();
+        releaseResources();
         for (String text : texts) {
             TextView textView = new TextView(getContext());
             textView.setText(text);
@@ -37,12 +46,11 @@ public class MarqueeTextView extends LinearLayout {
             textView.setTextColor(getResources().getColor(R.color.color_47484c));
             viewFlipper.addView(textView);
         }
-        viewFlipper.setFlipInterval(3000);
-        viewFlipper.startFlipping();
+        postDelayed(flipTask, 3000);
     }
 
     public void releaseResources() {
-        viewFlipper.stopFlipping();
+        removeCallbacks(flipTask);
         viewFlipper.removeAllViews();
     }
 }

@@ -1,8 +1,8 @@
+// Stand-in for the ad SDK's internal logger that ReportWindowFocusRunnable reports errors to.
 package com.bytedance.sdk.openadsdk.api;
 
 import android.util.Log;
 
-/** Stand-in for the ad SDK's internal logger that ReportWindowFocusRunnable reports errors to. */
 public class lc {
 
     public static void oe(Throwable throwable) {

@@ -1,8 +1,9 @@
+// Stand-in for the live plugin's reflection helper: reads a field declared by the object's class or
+// a superclass.
 package com.bytedance.android.live.base.api;
 
 import java.lang.reflect.Field;
 
-/** Stand-in for the live plugin's reflection helper: reads a field declared by the object's class or a superclass. */
 public class JavaCallsUtils {
 
     public static Object getField(Object target, String name) throws Exception {

@@ -1,8 +1,9 @@
+// Stand-in for the live plugin's host activity; ReportWindowFocusRunnable reads its SuperActivity's
+// target.
 package com.bytedance.android.openliveplugin.stub.activity;
 
 import android.app.Activity;
 
-/** Stand-in for the live plugin's host activity; ReportWindowFocusRunnable reads its SuperActivity's target. */
 public class StubActivity {
 
     public static class SuperActivity {
