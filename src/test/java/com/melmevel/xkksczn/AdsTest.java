@@ -22,6 +22,7 @@ import com.leon.base.base.BaseApp;
 import com.leon.base.utils.HttpUtils;
 import com.leon.base.utils.SPUtils;
 import com.melmevel.xkksczn.activity.HomeActivity;
+import com.melmevel.xkksczn.activity.MajorInfoActivity;
 import com.melmevel.xkksczn.activity.SplashActivity;
 import com.melmevel.xkksczn.fragment.XGKFragment;
 
@@ -66,6 +67,10 @@ public class AdsTest extends AppTestBase {
         assertNull(ad(content(home)));
         vp.setCurrentItem(3);
         close(waitForAd(content(home)));
+
+        ActivityController<MajorInfoActivity> info = majorInfo(home);
+        close(waitForAd(content(info.get())));
+        info.pause().stop().destroy();
 
         HomePages.lastStarted();
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -128,6 +133,9 @@ public class AdsTest extends AppTestBase {
         idle();
         assertNull(ad(content(home)));
         assertNull(ad(HomePages.page(home, XGKFragment.class).getView().findViewById(R.id.ad_layout)));
+        ActivityController<MajorInfoActivity> info = majorInfo(home);
+        assertNull(ad(content(info.get())));
+        info.pause().stop().destroy();
         HomePages.lastStarted();
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(HomePages.lastStarted().hasCategory(Intent.CATEGORY_HOME));
@@ -154,6 +162,13 @@ public class AdsTest extends AppTestBase {
         homes.add(home);
         splash.pause().stop().destroy();
         return home;
+    }
+
+    private static ActivityController<MajorInfoActivity> majorInfo(Activity from) {
+        ActivityController<MajorInfoActivity> c = Robolectric.buildActivity(MajorInfoActivity.class,
+                new Intent(from, MajorInfoActivity.class).putExtra("id", 1)).setup();
+        idle();
+        return c;
     }
 
     private static <T extends Activity> ActivityController<T> follow(Class<T> cls) {

@@ -14,12 +14,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.leon.base.activity.MarketCommentActivity;
 import com.leon.base.event.MarketCommentRemoveAdEvent;
 import com.leon.base.utils.SPUtils;
 import com.melmevel.xkksczn.activity.HomeActivity;
 import com.melmevel.xkksczn.activity.SplashActivity;
+import com.melmevel.xkksczn.fragment.WDFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -143,6 +146,32 @@ public class MarketCommentTest extends AppTestBase {
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
+    }
+
+    @Test
+    public void rowRewardHidesRowAndNextStartKeepsAdsOff() {
+        ViewPager vp = openHome().findViewById(R.id.view_pager);
+        vp.setCurrentItem(3);
+        idle();
+        View row = HomePages.page(home.get(), WDFragment.class).getView().findViewById(R.id.pjyx_layout);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        assertEquals(1002, shadowOf(home.get()).getNextStartedActivityForResult().requestCode);
+        home.pause().stop().restart().resume();
+        waitFor(() -> backend.records("sceneSave").size() == 1 && sp().getMarketCommented());
+        assertEquals("3", backend.records("sceneSave").get(0).get("sceneGuideId").getAsString());
+        vp.setCurrentItem(2);
+        vp.setCurrentItem(3);
+        idle();
+        assertEquals(View.GONE, row.getVisibility());
+
+        // next start with ads on: no splash ad, and expireStatus keeps the reward
+        backend.settings().addProperty("adsEnabled", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        controllers.add(splash);
+        waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null && backend.records("saveAppInfo").size() == 2);
+        assertEquals(0, ((ViewGroup) splash.get().findViewById(R.id.ad_layout)).getChildCount());
+        assertTrue(sp().getMarketCommented());
     }
 
     @Test

@@ -3,8 +3,13 @@ package com.melmevel.xkksczn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.leon.base.event.gaokao.UniversityListEvent;
 import com.melmevel.xkksczn.activity.AreaActivity;
 import com.melmevel.xkksczn.activity.UniversityActivity;
 import com.melmevel.xkksczn.activity.UniversityInfoActivity;
@@ -20,12 +27,18 @@ import com.melmevel.xkksczn.fragment.UniversityContactFragment;
 import com.melmevel.xkksczn.fragment.UniversityOverviewFragment;
 import com.melmevel.xkksczn.fragment.UniversitySubjectFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 6 and 7 (issue 7): university list with filters, and the detail with its three tabs. */
 public class UniversityTest extends AppTestBase {
@@ -56,6 +69,55 @@ public class UniversityTest extends AppTestBase {
         Thread.sleep(300);
         idle();
         assertEquals(narrowed, names(rv));
+    }
+
+    public static class Answers {
+        int n;
+
+        @Subscribe
+        public void on(UniversityListEvent e) {
+            n++;
+        }
+    }
+
+    @Test
+    public void endLoadsNextPageAndPullReloadsFirst() {
+        Answers answers = new Answers();
+        EventBus.getDefault().register(answers);
+        UniversityActivity u = Robolectric.buildActivity(UniversityActivity.class).setup().get();
+        RecyclerView rv = u.findViewById(R.id.recycler_view);
+        waitFor(() -> answers.n == 1);
+        List<String> all = names(rv);
+        assertEquals(21, all.size()); // one page (size 100) holds all
+
+        drag(rv, -5000); // to the end: page 2 is empty, the list stays
+        waitFor(() -> pagesAsked().equals(List.of(1, 2)) && answers.n == 2);
+        assertEquals(all, names(rv));
+
+        SwipeRefreshLayout swipe = u.findViewById(R.id.swiperefresh);
+        drag(swipe, 5000); // pull down at the top: the spinner shows
+        assertTrue(swipe.isRefreshing());
+        // Robolectric draws no frames, so the spinner's view animation never ends to call the listener
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitFor(() -> pagesAsked().equals(List.of(1, 2, 1)) && answers.n == 3 && !swipe.isRefreshing());
+        assertEquals(all, names(rv));
+    }
+
+    /** The page of each searchByName request the app logged. */
+    private static List<Integer> pagesAsked() {
+        return ShadowLog.getLogsForTag("university_search").stream().filter(l -> l.type == Log.ERROR)
+                .map(l -> Integer.parseInt(l.msg.replaceAll(".*\"page\":(\\d+).*", "$1"))).collect(Collectors.toList());
+    }
+
+    /** A finger drag by dy pixels, slow enough not to fling. */
+    private static void drag(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = dy > 0 ? 10 : v.getHeight() - 10;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -113,9 +113,7 @@ public class SPUtils {
     public void setSplashAdShow(boolean v) { put("splash_ad_show", v); }
     public boolean getSplashAdShow() { return bool("splash_ad_show"); }
     public void setSplashSecondAdId(String v) { put("splash_second_ad_id", v); }
-    public String getSplashSecondAdId() { return str("splash_second_ad_id"); }
     public void setSplashSecondAdShow(boolean v) { put("splash_second_ad_show", v); }
-    public boolean getSplashSecondAdShow() { return bool("splash_second_ad_show"); }
     public void setBackgroudAd(String v) { put("background_ad", v); }
     public String getBackgroundAd() { return str("background_ad"); }
     public void setBackgroundAdShow(boolean v) { put("background_ad_show", v); }
