@@ -3,18 +3,24 @@ package com.melmevel.xkksczn;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import backend.StubBackend;
 
 import com.leon.base.utils.Const;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 /** Starts a stub backend on 127.0.0.1 for each test and points Const.BASE_URL at it. */
@@ -45,7 +51,17 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         backend.stop();
+    }
+
+    protected final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts an activity that is destroyed after the test. */
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     /** Runs the main looper until the condition holds, at most 10 s. */

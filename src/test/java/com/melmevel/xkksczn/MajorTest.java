@@ -41,29 +41,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: browsing majors by category and degree, searching, and a major's detail. */
 public class MajorTest extends AppTestBase {
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    /** An activity left open would still answer the next test's EventBus posts. */
-    @After
-    public void closeActivities() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
 
     @Test
     public void browseDegreeAndSearch() throws Exception {

@@ -28,10 +28,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,20 +40,6 @@ public class XgkTest extends AppTestBase {
 
     private ActivityController<HomeActivity> home;
     private View page;
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    /** An activity left open would still answer the next test's EventBus posts. */
-    @After
-    public void closeActivities() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
 
     @Before
     public void openXgkPage() {
