@@ -19,7 +19,6 @@ public class ImagePicker {
     public String title = "";
     public int maxCount = 1;
     public ArrayList<String> imagePaths = new ArrayList<>();
-    public ImageLoader imageLoader;
 
     public static ImagePicker getInstance() {
         if (instance == null) instance = new ImagePicker();
@@ -58,7 +57,6 @@ public class ImagePicker {
     }
 
     public ImagePicker setImageLoader(ImageLoader imageLoader) {
-        this.imageLoader = imageLoader;
         return this;
     }
 

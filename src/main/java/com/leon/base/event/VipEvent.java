@@ -6,21 +6,9 @@ import java.util.List;
 
 /**
  * Answer of vipList: the packages (recommended ones selected), null on failure.
+ * Nothing subscribes to it in this app.
  */
 public class VipEvent {
-    private List<Vip> list;
-    private boolean success;
-
     public VipEvent(List<Vip> list, boolean success) {
-        this.list = list;
-        this.success = success;
-    }
-
-    public List<Vip> getList() {
-        return list;
-    }
-
-    public boolean isSuccess() {
-        return success;
     }
 }

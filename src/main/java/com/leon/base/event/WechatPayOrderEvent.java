@@ -4,27 +4,9 @@ import com.google.gson.JsonObject;
 
 /**
  * Outcome with message and data (the WeChat pay parameters), data null on failure.
+ * Nothing subscribes to it in this app.
  */
 public class WechatPayOrderEvent {
-    private boolean success;
-    private String message;
-    private JsonObject data;
-
     public WechatPayOrderEvent(boolean success, String message, JsonObject data) {
-        this.success = success;
-        this.message = message;
-        this.data = data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public JsonObject getData() {
-        return data;
     }
 }

@@ -26,7 +26,7 @@ public class DragMenuView extends AppCompatImageView {
 
     public DragMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getDrawable() == null) setImageResource(R.mipmap.float_menu);
+        setImageResource(R.mipmap.float_menu);
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {

@@ -34,10 +34,6 @@ public class GaoKaoLiuChengAdapter extends RecyclerView.Adapter<GaoKaoLiuChengAd
         notifyDataSetChanged();
     }
 
-    public static boolean isDone(int number, int today) {
-        return number > 0 && number < today;
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -48,7 +44,7 @@ public class GaoKaoLiuChengAdapter extends RecyclerView.Adapter<GaoKaoLiuChengAd
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GaoKaoLiuCheng liuCheng = list.get(position);
         int today = Integer.parseInt(new SimpleDateFormat("MMdd").format(new Date()));
-        boolean done = isDone(liuCheng.getNumber(), today);
+        boolean done = liuCheng.getNumber() > 0 && liuCheng.getNumber() < today;
         int color = context.getResources().getColor(done ? R.color.color_4d93eb : R.color.color_969696);
 
         holder.name_tv.setText(liuCheng.getName());

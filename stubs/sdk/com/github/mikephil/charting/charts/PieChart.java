@@ -26,7 +26,6 @@ import java.util.List;
 public class PieChart extends View {
     private PieData data;
     private CharSequence centerText = "";
-    private boolean usePercentValues;
     private OnChartValueSelectedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -74,7 +73,6 @@ public class PieChart extends View {
     }
 
     public void setUsePercentValues(boolean usePercentValues) {
-        this.usePercentValues = usePercentValues;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {

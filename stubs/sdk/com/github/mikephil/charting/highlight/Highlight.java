@@ -1,20 +1,7 @@
-// Stand-in for MPAndroidChart's Highlight: which entry a tap selected (index and value).
+// Stand-in for MPAndroidChart's Highlight, passed with a tapped slice; MajorProspectFragment reads nothing of it.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float x;
-    private final float y;
-
     public Highlight(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 }
