@@ -2,7 +2,7 @@
 // 7 rows (row height = view height / 7), the selected item in the centre row. A drag up by k
 // row heights moves the selection k items forward (down moves back); a tap on a row selects that
 // row. The selection stops at the ends and is reported to OnItemSelectedListener; setItems with
-// fewer items moves it to the last item and reports that.
+// fewer items moves it to the last item without a report.
 package com.weigan.loopview;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public class LoopView extends View {
 
     public void setItems(List<String> items) {
         this.items = new ArrayList<>(items);
-        if (selected >= this.items.size() && !this.items.isEmpty()) select(this.items.size() - 1);
+        if (selected >= this.items.size() && !this.items.isEmpty()) selected = this.items.size() - 1;
         invalidate();
     }
 

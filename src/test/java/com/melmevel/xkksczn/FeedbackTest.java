@@ -65,6 +65,13 @@ public class FeedbackTest extends AppTestBase {
 
         RecyclerView rv = a.findViewById(R.id.img_rv);
         addImage(rv, true);
+        // cancelling the picker keeps the add tile and the image
+        HomePages.row(rv, 0).performClick();
+        idle();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(HomePages.row(rv, 0).findViewById(R.id.remove_iv) == null);
         addImage(rv, false);
         assertEquals(3, rv.getAdapter().getItemCount());
         HomePages.row(rv, 2).findViewById(R.id.remove_iv).performClick();

@@ -27,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.leon.base.event.MajorSearchListEvent;
 import com.leon.base.model.gaokao.Major;
 import com.leon.base.model.gaokao.MajorData;
 import com.melmevel.xkksczn.activity.MajorActivity;
@@ -41,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +86,12 @@ public class MajorTest extends AppTestBase {
         search.setText("没有这个专业");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> "未搜索到相关内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(found.size(), left.getAdapter().getItemCount());
+
+        // a search answered with an empty list is "not found" too, and the lists stay
+        ShadowToast.reset();
+        EventBus.getDefault().post(new MajorSearchListEvent(true, new ArrayList<>()));
+        assertEquals("未搜索到相关内容", ShadowToast.getTextOfLatestToast());
         assertEquals(found.size(), left.getAdapter().getItemCount());
     }
 

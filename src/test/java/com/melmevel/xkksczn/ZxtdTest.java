@@ -3,6 +3,8 @@ package com.melmevel.xkksczn;
 import static com.melmevel.xkksczn.HomePages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 11 (issue 10): the score-query sites from the backend; a row opens its link. */
 public class ZxtdTest extends AppTestBase {
@@ -51,6 +54,11 @@ public class ZxtdTest extends AppTestBase {
         Intent view = HomePages.lastStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(second.get("link").getAsString(), view.getDataString());
+
+        // with no app to open the link, the tap opens nothing and the app stays up
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row.performClick();
+        assertNull(HomePages.lastStarted());
     }
 
     @Test

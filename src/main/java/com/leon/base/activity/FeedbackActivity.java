@@ -100,7 +100,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         if (sdkVer.contains(".")) {
             sdkStr = sdkVer.substring(0, sdkVer.indexOf("."));
         }
-        sdkVersion = Integer.parseInt(sdkStr);
+        try {
+            sdkVersion = Integer.parseInt(sdkStr);
+        } catch (NumberFormatException e) {
+            // A release name that is not a number (a preview build): Android 13 is API 33.
+            sdkVersion = Build.VERSION.SDK_INT >= 33 ? 13 : 12;
+        }
 
         // The gallery launcher is registered here during setup, before the activity starts. It is
         // launched later from a dialog or an event.
@@ -321,9 +326,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addImageEvent(AddImageEvent event) {
-        // The placeholder is removed before picking. Below 13 the list is passed to ImagePicker as
-        // preselected paths; on 13 and later handleGalleryResult puts the placeholder back.
-        mImageList.remove("add");
+        // The placeholder stays until a picker opens or answers: selectImage removes it before
+        // the list goes to ImagePicker, handleGalleryResult before it adds the picked image, so a
+        // refused prompt or permission leaves the add tile in place.
         Log.e("feed_back","sdkVersion "+sdkVersion);
         // Below 13 the prompt depends on the real runtime permission. From 13 on it depends only
         // on the stored consent flag.
@@ -349,6 +354,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void selectImage() {
+        // Below 13 the list is passed to ImagePicker as preselected paths, without the placeholder.
+        mImageList.remove("add");
         // The limit of 5 matches the placeholder rule, and request code 1121 is the one
         // onActivityResult checks.
         ImagePicker.getInstance().setTitle("图片选择").showCamera(false)
@@ -366,9 +373,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 String imagePath= getImagePath(MediaStore.Images.Media.getBitmap(getContentResolver(), uri));
                 Log.d("feed_back","-------------> "+imagePath);
                 if(!TextUtils.isEmpty(imagePath)){
+                    mImageList.remove("add");
                     mImageList.add(imagePath);
-                    // The placeholder was removed in addImageEvent, so the size counts real
-                    // images. Four images bring the placeholder back; a fifth leaves it out.
+                    // The placeholder was removed just above, so the size counts real images.
+                    // Four images bring the placeholder back; a fifth leaves it out.
                     if(mImageList.size() < 5) {
                         mImageList.add(0, "add");//再从头部添加 添加图标图片对象
                     }
@@ -387,12 +395,16 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            // A failed write (e.g. a full disk) gives no path, so nothing is listed or uploaded.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
-                outputStream.close();
+                if (outputStream != null) outputStream.close();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -431,7 +443,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // Only the ImagePicker path used below 13 returns here. From 13 on, results arrive through
         // mGalleryLauncher.
         if (sdkVersion < 13) {
-            if (resultCode != RESULT_OK) return;
+            if (resultCode != RESULT_OK) {
+                // Picking was cancelled: selectImage took the placeholder out, so it comes back.
+                if (requestCode == 1121) {
+                    mImageList.add(0, "add");
+                    imgAdapter.setList(mImageList);
+                }
+                return;
+            }
             if (requestCode == 1121) {// RESULT_OK 返回结果码，等于 -1
                 // The list is replaced by the picker's selection, so images deselected there are
                 // dropped too.

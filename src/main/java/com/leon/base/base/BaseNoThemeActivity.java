@@ -42,11 +42,12 @@ public class BaseNoThemeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // If inflation throws, finish() is called but onCreate keeps going. Status bar, dialogs
-        // and initViews still run and must cope with missing views.
+        // If inflation throws, the cause is printed and finish() is called, but onCreate keeps
+        // going. Status bar, dialogs and initViews still run and must cope with missing views.
         try {
             setContentView(getViewId());
         } catch (Exception e) {
+            e.printStackTrace();
             finish();
         }
 

@@ -646,7 +646,7 @@ public class HttpUtils {
                             }
                         }
                         // 没有推荐项时默认选中第一个
-                        if (!isSelect) {
+                        if (!isSelect && !vipResult.getData().isEmpty()) {
                             vipResult.getData().get(0).setSelected(true);
                         }
                         EventBus.getDefault().post(new VipEvent(vipResult.getData(), true));
@@ -1012,7 +1012,7 @@ public class HttpUtils {
             public void onSuccess(String result) {
                 LogUtils.getInstance().d("save_app_info", result);
                 BaseResult baseResult = GsonUtil.stringToObject(result, BaseResult.class);
-                if (10020 == baseResult.getCode() || 10021 == baseResult.getCode()) {
+                if (baseResult != null && (10020 == baseResult.getCode() || 10021 == baseResult.getCode())) {
                     refreshToken(context);
                 }
             }
@@ -1101,7 +1101,7 @@ public class HttpUtils {
             public void onSuccess(String result) {
                 LogUtils.getInstance().d("vip_over_time", result);
                 BaseResult baseResult = GsonUtil.stringToObject(result, BaseResult.class);
-                if (10020 == baseResult.getCode() || 10021 == baseResult.getCode()) {
+                if (baseResult != null && (10020 == baseResult.getCode() || 10021 == baseResult.getCode())) {
                     refreshToken(context);
                 }
             }
@@ -1145,7 +1145,7 @@ public class HttpUtils {
                     SPUtils.getInstance(context).setVip(infoResult.getData().isMember());
                     SPUtils.getInstance(context).setVipEndTime(infoResult.getData().getTime());
                 }
-                if (10020 == infoResult.getCode() || 10021 == infoResult.getCode()) {
+                if (infoResult != null && (10020 == infoResult.getCode() || 10021 == infoResult.getCode())) {
                     refreshToken(context);
                 }
 
@@ -1199,7 +1199,7 @@ public class HttpUtils {
                 if (appInfoResult != null && appInfoResult.getCode() == 0) {
                     SPUtils.getInstance(context).setBeiAnHao(appInfoResult.getData().getRegisterCode());
                 }
-                if (10020 == appInfoResult.getCode() || 10021 == appInfoResult.getCode()) {
+                if (appInfoResult != null && (10020 == appInfoResult.getCode() || 10021 == appInfoResult.getCode())) {
                     refreshToken(context);
                 }
             }
@@ -1251,7 +1251,7 @@ public class HttpUtils {
             public void onSuccess(String result) {
                 LogUtils.getInstance().d("wechat_order", result);
                 BaseResult baseResult = GsonUtil.stringToObject(result, BaseResult.class);
-                if (10020 == baseResult.getCode() || 10021 == baseResult.getCode()) {
+                if (baseResult != null && (10020 == baseResult.getCode() || 10021 == baseResult.getCode())) {
                     refreshToken(context);
                 }
                 // The listener is called even after a refresh has been started, so it also sees
@@ -1305,7 +1305,7 @@ public class HttpUtils {
             @Override
             public void onSuccess(String result) {
                 BaseResult baseResult = GsonUtil.stringToObject(result, BaseResult.class);
-                if (10020 == baseResult.getCode() || 10021 == baseResult.getCode()) {
+                if (baseResult != null && (10020 == baseResult.getCode() || 10021 == baseResult.getCode())) {
                     refreshToken(context);
                 }
                 LogUtils.getInstance().d("alipay_pay", result);
@@ -2330,8 +2330,9 @@ public class HttpUtils {
                 Log.d("xin_gao_kao", result);
                 CoverageResult coverageResult = GsonUtil.stringToObject(result, CoverageResult.class);
                 if (coverageResult != null) {
-                    if (coverageResult.getCode() == 0 && coverageResult.getData() != null) {
-                        // Only the first element of the data list is forwarded.
+                    if (coverageResult.getCode() == 0 && coverageResult.getData() != null && !coverageResult.getData().isEmpty()) {
+                        // Only the first element of the data list is forwarded; an empty list
+                        // (no match) counts as a failure.
                         EventBus.getDefault().post(new CoverageEvent(true, coverageResult.getData().get(0)));
                     } else {
                         EventBus.getDefault().post(new CoverageEvent(false, null));

@@ -182,7 +182,7 @@ public class MajorActivity extends BaseActivity implements OnMajorLeftAdapterLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void majorSearchListEvent(MajorSearchListEvent majorSearchListEvent) {
-        if (majorSearchListEvent.isSuccess()) {
+        if (majorSearchListEvent.isSuccess() && majorSearchListEvent.getList() != null && !majorSearchListEvent.getList().isEmpty()) {
             // Search results replace only the adapter's list; leftList keeps the browse
             // categories.
             searchList = majorSearchListEvent.getList();
@@ -194,7 +194,7 @@ public class MajorActivity extends BaseActivity implements OnMajorLeftAdapterLis
             leftAdapter.setList(list);
             rightAdapter.setList(searchList.get(0).getData());
         } else {
-            // On failure the previous lists stay on screen.
+            // On failure or no match the previous lists stay on screen.
             MyToast.show(this, "未搜索到相关内容");
         }
     }

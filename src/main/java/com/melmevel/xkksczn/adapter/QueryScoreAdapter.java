@@ -1,8 +1,10 @@
 package com.melmevel.xkksczn.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,11 +80,15 @@ public class QueryScoreAdapter extends RecyclerView.Adapter<QueryScoreAdapter.Vi
 
     /**
      * Uri.parse does not validate the text, and NEW_TASK allows a non-Activity context. If no
-     * installed app handles the URI, startActivity throws ActivityNotFoundException.
+     * installed app handles the URI, the ActivityNotFoundException is logged and nothing opens.
      */
     private void openLinkInBrowser(String link){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e("query_score", e.toString());
+        }
     }
 }

@@ -162,6 +162,9 @@ public class DateSelectDialog extends BaseBottomDialog {
         dayList.clear();
         for (int i = 1; i < maxDay + 1; i++)
             dayList.add(i + "日");
+        // A shorter month keeps the chosen day in range: the 31st becomes the month's last day.
+        if (day_index >= dayList.size())
+            day_index = dayList.size() - 1;
 
         day_loop_view.setItems(dayList);
     }

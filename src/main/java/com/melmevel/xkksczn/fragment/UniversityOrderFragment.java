@@ -58,11 +58,12 @@ public class UniversityOrderFragment extends BaseFragment {
         AssetManager asset = getContext().getAssets();
         // If the asset is missing or cannot be read, the error is only printed and list stays the
         // empty list it was given at construction.
-        try {
+        // Both streams are closed when the try ends, read or not.
+        try (
             //2.根据路径获取文件的输入流
             InputStream is = asset.open("json_" + index + ".json");
             //3.利用流读取asset目录下的文件
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+            BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             //4逐行读取
             StringBuilder builder = new StringBuilder();
             String line = "";

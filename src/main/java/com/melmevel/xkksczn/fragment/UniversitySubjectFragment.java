@@ -43,7 +43,7 @@ public class UniversitySubjectFragment extends BaseFragment {
         recycler_view.setAdapter(adapter);
 
         String json = getArguments().getString("json");
-        Log.d("subject_frg", json);
+        Log.d("subject_frg", "json " + json);
         if (!TextUtils.isEmpty(json)) {
             university = GsonUtil.stringToObject(json, University.class);
             initUniversityData();

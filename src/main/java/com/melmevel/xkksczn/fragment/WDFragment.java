@@ -80,6 +80,8 @@ public class WDFragment extends BaseFragment
         public void handleMessage(Message msg)
         {
             WDFragment fragment = weakReference.get();
+            // The fragment may be gone by the time the reply arrives: nothing to show then.
+            if (fragment == null) return;
             // what 1 means the scene save succeeded. what 0 means it failed, with the error text
             // carried in obj as a String.
             switch (msg.what)

@@ -138,6 +138,7 @@ public class ZDXFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dateSettingDialog.dismiss();
         marquee_tv.releaseResources();
     }
 }
