@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.leon.base.R;
 import com.leon.base.activity.FeedbackActivity;
 import com.leon.base.dialog.AdComplaintDialog;
+import com.leon.base.utils.Const;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -115,6 +116,20 @@ public class FeedbackTest extends AppTestBase {
         shadowOf(a.getContentResolver()).registerInputStream(uri, new FileInputStream(f));
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
+    }
+
+    @Test
+    public void failedUploadClosesTheDialogAndKeepsTheImages() throws Exception {
+        RecyclerView rv = a.findViewById(R.id.img_rv);
+        addImage(rv, true);
+        ((EditText) a.findViewById(R.id.edt_message)).setText("查分页面打不开");
+        Const.BASE_URL = "http://127.0.0.1:1"; // nothing listens there
+        a.findViewById(R.id.btn_commit).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(HomePages.row(rv, 0).findViewById(R.id.remove_iv) == null);
     }
 
     @Test

@@ -495,7 +495,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private int uplodIndex=0;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void uploadResultEvent(UploadResultEvent event){
-        // An event with an empty url neither advances the index nor finishes.
+        // An event with an empty url is a failed upload: it neither advances the index nor sends.
         if(event!=null && !TextUtils.isEmpty(event.getUrl())){
             // URLs are comma-joined with no trailing comma. Three images give "u1,u2,u3".
             urls+=event.getUrl();
@@ -518,6 +518,15 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 String contact = edtContact.getText().toString();
                 AppUtils.getInstance().feedback(FeedbackActivity.this, message, feedbackType,contact,urls);
             }
+        }else if(event!=null){
+            // A failed upload ends this sending: the dialog closes and the add tile comes back,
+            // so the feedback can be sent again.
+            loadingDialog.dismiss();
+            MyToast.show(FeedbackActivity.this, "图片上传失败");
+            if(mImageList.size()<5) {
+                mImageList.add(0, "add");
+            }
+            imgAdapter.setList(mImageList);
         }
     }
 
