@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 15: each ad shows its placeholder when its position is on and closes through the project's listeners. */
+/** Each ad shows its placeholder when its position is on and closes through the project's listeners. */
 public class AdsTest extends AppTestBase {
 
     private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();

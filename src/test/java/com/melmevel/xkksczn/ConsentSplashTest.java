@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: consent dialog on a first start, then the splash config chain to Home. */
+/** Consent dialog on a first start, then the splash config chain to Home. */
 public class ConsentSplashTest extends AppTestBase {
 
     private Intent started;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: feedback with type, message rules, images (add, remove), upload and submit. */
+/** Feedback with type, message rules, images (add, remove), upload and submit. */
 public class FeedbackTest extends AppTestBase {
 
     private ActivityController<FeedbackActivity> controller;

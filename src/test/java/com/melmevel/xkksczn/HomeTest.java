@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: four pages by swipe and by the bottom menu, highlight follows; Back goes to the launcher. */
+/** Four pages by swipe and by the bottom menu, highlight follows; Back goes to the launcher. */
 public class HomeTest extends AppTestBase {
 
     private static final int[] ICONS = {R.id.zdx_iv, R.id.xgk_iv, R.id.zxtd_iv, R.id.wd_iv};

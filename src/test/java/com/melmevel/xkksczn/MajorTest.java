@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: browsing majors by category and degree, searching, and a major's detail. */
+/** Browsing majors by category and degree, searching, and a major's detail. */
 public class MajorTest extends AppTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
-/** Review-for-no-ads (job 14): the prompt from Home, the store jump and the reward. */
+/** Review-for-no-ads: the prompt from Home, the store jump and the reward. */
 public class MarketCommentTest extends AppTestBase {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();

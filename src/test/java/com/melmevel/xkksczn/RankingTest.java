@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8 (issue 7): the rankings open on the asked tab, top three with icons. */
+/** The rankings open on the asked tab, top three with icons. */
 public class RankingTest extends AppTestBase {
 
     @Test

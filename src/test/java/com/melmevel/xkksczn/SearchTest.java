@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5 (issue 7): search, history row, ranking tabs, clear with confirm. */
+/** Search, history row, ranking tabs, clear with confirm. */
 public class SearchTest extends AppTestBase {
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 6 and 7 (issue 7): university list with filters, and the detail with its three tabs. */
+/** University list with filters, and the detail with its three tabs. */
 public class UniversityTest extends AppTestBase {
 
     @Test

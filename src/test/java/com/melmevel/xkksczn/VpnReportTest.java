@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 16: the VPN / double-tap report goes out once, the network receiver gets broadcasts. */
+/** The VPN / double-tap report goes out once, the network receiver gets broadcasts. */
 public class VpnReportTest extends AppTestBase {
 
     private Intent home;

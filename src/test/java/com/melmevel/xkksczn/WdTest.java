@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12 (issue 11): the 我的 page from a normal start. */
+/** The 我的 page from a normal start. */
 public class WdTest extends AppTestBase {
 
     @Test

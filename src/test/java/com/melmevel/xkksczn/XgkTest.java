@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the 选课 page's pick rules, the coverage screen and the covered majors. */
+/** The 选课 page's pick rules, the coverage screen and the covered majors. */
 public class XgkTest extends AppTestBase {
 
     private ActivityController<HomeActivity> home;

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4 (issue 6): dates on the wheels, timeline, countdown, marquee, hot links and entries. */
+/** Dates on the wheels, timeline, countdown, marquee, hot links and entries. */
 public class ZdxTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11 (issue 10): the score-query sites from the backend; a row opens its link. */
+/** The score-query sites from the backend; a row opens its link. */
 public class ZxtdTest extends AppTestBase {
 
     @Test
