@@ -31,22 +31,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the base utilities: SPUtils' spelt-apart pairs, the review stay time, Gson, odd replies, upload errors. */
+/** Rules of the base utilities: the review stay time, Gson, odd replies, upload errors. */
 public class BaseRulesTest extends AppTestBase {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private UploadResultEvent uploaded;
-
-    @Test
-    public void spelledApartPairsShareOneValue() {
-        SPUtils sp = SPUtils.getInstance(context);
-        sp.setBackgroudAd("bg");
-        sp.setBackgroudSecondAd("bg2");
-        sp.setBackgroundFlashAdShow(true);
-        assertEquals("bg", sp.getBackgroundAd());
-        assertEquals("bg2", sp.getBackgroundSecondAd());
-        assertTrue(sp.getBackgroundFlashShow());
-    }
 
     @Test
     public void marketCommentTimeNeedsTheConfiguredStay() {

@@ -135,7 +135,7 @@ public class MediationForegroundActivity extends BaseNoThemeActivity {
                     Intent intent = new Intent(MediationForegroundActivity.this, MediationForegroundSecondActivity.class);
                     startActivity(intent);
                 } else {
-                    if (SPUtils.getInstance(MediationForegroundActivity.this).getBackgroundFlashShow()) {
+                    if (SPUtils.getInstance(MediationForegroundActivity.this).getBackgroundFlashAdShow()) {
                         Log.d(TAG, "展示后台开屏广告结束的插屏广告");
                         EventBus.getDefault().post(new MediationForegroundCloseEvent());
                     }

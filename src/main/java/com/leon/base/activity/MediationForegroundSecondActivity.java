@@ -127,8 +127,8 @@ public class MediationForegroundSecondActivity extends BaseNoThemeActivity {
             // set, and the page finishes either way.
             @Override
             public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
-                Log.e(TAG, "splash close " + SPUtils.getInstance(MediationForegroundSecondActivity.this).getBackgroundFlashShow());
-                if (SPUtils.getInstance(MediationForegroundSecondActivity.this).getBackgroundFlashShow()) {
+                Log.e(TAG, "splash close " + SPUtils.getInstance(MediationForegroundSecondActivity.this).getBackgroundFlashAdShow());
+                if (SPUtils.getInstance(MediationForegroundSecondActivity.this).getBackgroundFlashAdShow()) {
                     EventBus.getDefault().post(new MediationForegroundCloseEvent());
                 }
                 pageJump();

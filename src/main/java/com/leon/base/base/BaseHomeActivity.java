@@ -100,7 +100,7 @@ public class BaseHomeActivity extends BaseActivity {
 
         // The background ad is shown only when it is enabled and no market comment is showing,
         // done or being jumped to. The unshown-ad handler below uses the same condition.
-        if (SPUtils.getInstance(this).getBackgroundFlashShow()
+        if (SPUtils.getInstance(this).getBackgroundFlashAdShow()
                 && !SPUtils.getInstance(this).getMarketCommentShowing()
                 && !SPUtils.getInstance(this).getMarketCommented()
                 && !SPUtils.getInstance(this).getMarketCommentFloatJumping()) {
@@ -116,7 +116,7 @@ public class BaseHomeActivity extends BaseActivity {
     public void mediationForegroundAdUnShowEvent(MediationForegroundAdUnShowEvent event) {
         Log.e(TAG, "################### Home mediationForegroundAdUnShowEvent ###################");
 
-        if (SPUtils.getInstance(this).getBackgroundFlashShow()
+        if (SPUtils.getInstance(this).getBackgroundFlashAdShow()
                 && !SPUtils.getInstance(this).getMarketCommentShowing()
                 && !SPUtils.getInstance(this).getMarketCommented()
                 && !SPUtils.getInstance(this).getMarketCommentFloatJumping()) {

@@ -898,7 +898,7 @@ public class HttpUtils {
                                         SPUtils.getInstance(context).setSplashAdShow(adConfig.isAdShow());
                                         break;
                                     case 3:
-                                        SPUtils.getInstance(context).setBackgroudAd(adConfig.getAdSpaceId());
+                                        SPUtils.getInstance(context).setBackgroundAd(adConfig.getAdSpaceId());
                                         SPUtils.getInstance(context).setBackgroundAdShow(adConfig.isAdShow());
                                         // Position 3 also stores the open time in seconds for the
                                         // background ad.
@@ -943,7 +943,7 @@ public class HttpUtils {
                                         SPUtils.getInstance(context).setAppLooperAdTime(adConfig.getShowTime());
                                         break;
                                     case 19:
-                                        SPUtils.getInstance(context).setBackgroudSecondAd(adConfig.getAdSpaceId());
+                                        SPUtils.getInstance(context).setBackgroundSecondAd(adConfig.getAdSpaceId());
                                         SPUtils.getInstance(context).setBackgroundSecondAdShow(adConfig.isAdShow());
                                         break;
                                     case 15:

@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 /**
- * The base library's settings, all in the "base_sp" preferences file. Pairs whose setter and
- * getter are spelt apart (setBackgroudAd/getBackgroundAd, ...) share one key.
+ * The base library's settings, all in the "base_sp" preferences file.
  */
 public class SPUtils {
     private static SPUtils utils;
@@ -114,20 +113,20 @@ public class SPUtils {
     public boolean getSplashAdShow() { return bool("splash_ad_show"); }
     public void setSplashSecondAdId(String v) { put("splash_second_ad_id", v); }
     public void setSplashSecondAdShow(boolean v) { put("splash_second_ad_show", v); }
-    public void setBackgroudAd(String v) { put("background_ad", v); }
+    public void setBackgroundAd(String v) { put("background_ad", v); }
     public String getBackgroundAd() { return str("background_ad"); }
     public void setBackgroundAdShow(boolean v) { put("background_ad_show", v); }
     public boolean getBackgroundAdShow() { return bool("background_ad_show"); }
     public void setBackgroundAdTime(int v) { put("background_ad_time", v); }
     public int getBackgroundAdTime() { return num("background_ad_time"); }
-    public void setBackgroudSecondAd(String v) { put("background_second_ad", v); }
+    public void setBackgroundSecondAd(String v) { put("background_second_ad", v); }
     public String getBackgroundSecondAd() { return str("background_second_ad"); }
     public void setBackgroundSecondAdShow(boolean v) { put("background_second_ad_show", v); }
     public boolean getBackgroundSecondAdShow() { return bool("background_second_ad_show"); }
     public void setBackgroundFlashAdId(String v) { put("background_flash_ad_id", v); }
     public String getBackgroundFlashAdId() { return str("background_flash_ad_id"); }
     public void setBackgroundFlashAdShow(boolean v) { put("background_flash_ad_show", v); }
-    public boolean getBackgroundFlashShow() { return bool("background_flash_ad_show"); }
+    public boolean getBackgroundFlashAdShow() { return bool("background_flash_ad_show"); }
     public void setTabChangeAdId(String v) { put("tab_change_ad_id", v); }
     public String getTabChangeAdId() { return str("tab_change_ad_id"); }
     public void setTabChangeAdShow(boolean v) { put("tab_change_ad_show", v); }
