@@ -25,9 +25,9 @@ public class MajorActivity_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so unbind can remove their listeners.
    */
-  private View view7f0800f2;
+  private View viewDegree;
 
-  private View view7f080083;
+  private View viewBack;
 
   @UiThread
   public MajorActivity_ViewBinding(MajorActivity target) {
@@ -41,7 +41,7 @@ public class MajorActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.degree_layout, "field 'degree_layout' and method 'degreeClick'");
     target.degree_layout = Utils.castView(view, R.id.degree_layout, "field 'degree_layout'", LinearLayout.class);
-    view7f0800f2 = view;
+    viewDegree = view;
     // DebouncingOnClickListener drops a second click arriving before the first one has been
     // handled, so the window is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class MajorActivity_ViewBinding implements Unbinder {
     target.right_lv = Utils.findRequiredViewAsType(source, R.id.right_lv, "field 'right_lv'", ExpandableListView.class);
     // back_iv is only looked up for its click; MajorActivity has no field for it.
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'backClick'");
-    view7f080083 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class MajorActivity_ViewBinding implements Unbinder {
     target.right_lv = null;
 
     // Removes the listeners so the views no longer hold a reference to the activity.
-    view7f0800f2.setOnClickListener(null);
-    view7f0800f2 = null;
-    view7f080083.setOnClickListener(null);
-    view7f080083 = null;
+    viewDegree.setOnClickListener(null);
+    viewDegree = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

@@ -23,7 +23,7 @@ public class MajorInfoActivity_ViewBinding implements Unbinder {
   /**
    * Held so unbind can detach the back button's listener.
    */
-  private View view7f080083;
+  private View viewBack;
 
   public MajorInfoActivity_ViewBinding(MajorInfoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class MajorInfoActivity_ViewBinding implements Unbinder {
     target.magic_indicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magic_indicator'", MagicIndicator.class);
     // The text names the bound method in the error raised when back_iv is missing.
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'backClick'");
-    view7f080083 = view;
+    viewBack = view;
     // The debouncing listener ignores a repeat click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class MajorInfoActivity_ViewBinding implements Unbinder {
     target.view_pager = null;
     target.magic_indicator = null;
 
-    view7f080083.setOnClickListener(null);
-    view7f080083 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

@@ -23,13 +23,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can detach its listener.
    */
-  private View view7f0800f4;
+  private View viewDelete;
 
-  private View view7f08052e;
+  private View viewRm;
 
-  private View view7f080168;
+  private View viewHp;
 
-  private View view7f080083;
+  private View viewBack;
 
   public SearchActivity_ViewBinding(SearchActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -48,7 +48,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
     // The text names deleteClick in the error raised when delete_iv is missing.
     view = Utils.findRequiredView(source, R.id.delete_iv, "method 'deleteClick'");
-    view7f0800f4 = view;
+    viewDelete = view;
     // Debounced, so a repeat tap that arrives before the first is handled is ignored. The same
     // holds for the three listeners below.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     });
     // The rm header selects page 0.
     view = Utils.findRequiredView(source, R.id.rm_layout, "method 'reMenClick'");
-    view7f08052e = view;
+    viewRm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     });
     // The hp header selects page 1.
     view = Utils.findRequiredView(source, R.id.hp_layout, "method 'haoPingClick'");
-    view7f080168 = view;
+    viewHp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'backClick'");
-    view7f080083 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.view_pager = null;
 
     // Detaches each click listener so the views no longer call back into the activity.
-    view7f0800f4.setOnClickListener(null);
-    view7f0800f4 = null;
-    view7f08052e.setOnClickListener(null);
-    view7f08052e = null;
-    view7f080168.setOnClickListener(null);
-    view7f080168 = null;
-    view7f080083.setOnClickListener(null);
-    view7f080083 = null;
+    viewDelete.setOnClickListener(null);
+    viewDelete = null;
+    viewRm.setOnClickListener(null);
+    viewRm = null;
+    viewHp.setOnClickListener(null);
+    viewHp = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

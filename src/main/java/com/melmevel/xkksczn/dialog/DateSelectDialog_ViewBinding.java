@@ -16,8 +16,8 @@ public class DateSelectDialog_ViewBinding implements Unbinder {
 
     private DateSelectDialog target;
 
-    private View view7f0800ab;
-    private View view7f0800cf;
+    private View cancelBtnView;
+    private View confirmBtnView;
 
     @UiThread
     public DateSelectDialog_ViewBinding(DateSelectDialog dateSelectDialog) {
@@ -37,17 +37,17 @@ public class DateSelectDialog_ViewBinding implements Unbinder {
         target.day_loop_view = Utils.findRequiredViewAsType(source, R.id.day_loop_view, "field 'day_loop_view'", LoopView.class);
         target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
 
-        view7f0800ab = Utils.findRequiredView(source, R.id.cancel_btn, "method 'cancelClick'");
+        cancelBtnView = Utils.findRequiredView(source, R.id.cancel_btn, "method 'cancelClick'");
         // After one click is handled, further clicks are ignored until the next frame, so a quick
         // double tap reports the date only once.
-        view7f0800ab.setOnClickListener(new DebouncingOnClickListener() {
+        cancelBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.cancelClick();
             }
         });
-        view7f0800cf = Utils.findRequiredView(source, R.id.confirm_btn, "method 'confirmClick'");
-        view7f0800cf.setOnClickListener(new DebouncingOnClickListener() {
+        confirmBtnView = Utils.findRequiredView(source, R.id.confirm_btn, "method 'confirmClick'");
+        confirmBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.confirmClick();
@@ -68,10 +68,10 @@ public class DateSelectDialog_ViewBinding implements Unbinder {
         target.title_tv = null;
 
         // Removing the listeners stops the views from holding a reference to the dialog.
-        view7f0800ab.setOnClickListener(null);
-        view7f0800ab = null;
-        view7f0800cf.setOnClickListener(null);
-        view7f0800cf = null;
+        cancelBtnView.setOnClickListener(null);
+        cancelBtnView = null;
+        confirmBtnView.setOnClickListener(null);
+        confirmBtnView = null;
     }
 
 }

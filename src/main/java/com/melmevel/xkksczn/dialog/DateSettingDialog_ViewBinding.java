@@ -18,10 +18,10 @@ import com.melmevel.xkksczn.R;
 public class DateSettingDialog_ViewBinding implements Unbinder {
     private DateSettingDialog target;
 
-    private View view7f0800b2;
-    private View view7f080650;
-    private View view7f080452;
-    private View view7f0800cf;
+    private View chaFenLayoutView;
+    private View zhiYuanLayoutView;
+    private View luQuLayoutView;
+    private View confirmBtnView;
 
     @UiThread
     public DateSettingDialog_ViewBinding(DateSettingDialog dateSettingDialog) {
@@ -40,31 +40,31 @@ public class DateSettingDialog_ViewBinding implements Unbinder {
         target.lu_qu_tv = Utils.findRequiredViewAsType(source, R.id.lu_qu_tv, "field 'lu_qu_tv'", TextView.class);
 
         // The whole row layout is the click target, so a tap anywhere on the row opens its picker.
-        view7f0800b2 = Utils.findRequiredView(source, R.id.cha_fen_layout, "method 'chaFenClick'");
+        chaFenLayoutView = Utils.findRequiredView(source, R.id.cha_fen_layout, "method 'chaFenClick'");
         // Clicks after the first are ignored until the next frame, so a double tap does not call
         // show() twice.
-        view7f0800b2.setOnClickListener(new DebouncingOnClickListener() {
+        chaFenLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.chaFenClick();
             }
         });
-        view7f080650 = Utils.findRequiredView(source, R.id.zhi_yuan_layout, "method 'zhiYuanClick'");
-        view7f080650.setOnClickListener(new DebouncingOnClickListener() {
+        zhiYuanLayoutView = Utils.findRequiredView(source, R.id.zhi_yuan_layout, "method 'zhiYuanClick'");
+        zhiYuanLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.zhiYuanClick();
             }
         });
-        view7f080452 = Utils.findRequiredView(source, R.id.lu_qu_layout, "method 'luQuClick'");
-        view7f080452.setOnClickListener(new DebouncingOnClickListener() {
+        luQuLayoutView = Utils.findRequiredView(source, R.id.lu_qu_layout, "method 'luQuClick'");
+        luQuLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.luQuClick();
             }
         });
-        view7f0800cf = Utils.findRequiredView(source, R.id.confirm_btn, "method 'confirmClick'");
-        view7f0800cf.setOnClickListener(new DebouncingOnClickListener() {
+        confirmBtnView = Utils.findRequiredView(source, R.id.confirm_btn, "method 'confirmClick'");
+        confirmBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.confirmClick();
@@ -85,14 +85,14 @@ public class DateSettingDialog_ViewBinding implements Unbinder {
 
         // Each listener is removed before its view reference is dropped, so the views no longer
         // hold the dialog.
-        view7f0800b2.setOnClickListener(null);
-        view7f0800b2 = null;
-        view7f080650.setOnClickListener(null);
-        view7f080650 = null;
-        view7f080452.setOnClickListener(null);
-        view7f080452 = null;
-        view7f0800cf.setOnClickListener(null);
-        view7f0800cf = null;
+        chaFenLayoutView.setOnClickListener(null);
+        chaFenLayoutView = null;
+        zhiYuanLayoutView.setOnClickListener(null);
+        zhiYuanLayoutView = null;
+        luQuLayoutView.setOnClickListener(null);
+        luQuLayoutView = null;
+        confirmBtnView.setOnClickListener(null);
+        confirmBtnView = null;
     }
 
 }

@@ -19,17 +19,17 @@ import com.melmevel.xkksczn.widget.MarqueeTextView;
 public class ZDXFragment_ViewBinding implements Unbinder {
   private ZDXFragment target;
 
-  private View view7f090132;
+  private View searchLayoutView;
 
-  private View view7f09011b;
+  private View universityLayoutView;
 
-  private View view7f090104;
+  private View majorLayoutView;
 
-  private View view7f090565;
+  private View rkOrderTvView;
 
-  private View view7f090552;
+  private View usOrderTvView;
 
-  private View view7f090119;
+  private View homeDownTimeView;
 
   /**
    * Every lookup is required. Butter Knife's Utils throws if an ID is missing from source, and
@@ -45,7 +45,7 @@ public class ZDXFragment_ViewBinding implements Unbinder {
     // Each clickable view is kept in a field so unbind() can detach its listener later.
     // DebouncingOnClickListener suppresses repeated clicks that arrive too close together.
     view = Utils.findRequiredView(source, R.id.search_layout, "method 'searchClick'");
-    view7f090132 = view;
+    searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ZDXFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.university_layout, "method 'universityClick'");
-    view7f09011b = view;
+    universityLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ZDXFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.major_layout, "method 'majorClick'");
-    view7f090104 = view;
+    majorLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ZDXFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rk_order_tv, "method 'rkOrderClick'");
-    view7f090565 = view;
+    rkOrderTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ZDXFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.us_order_tv, "method 'usOrderClick'");
-    view7f090552 = view;
+    usOrderTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ZDXFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.home_down_time_view, "method 'homeDownTimeViewClick'");
-    view7f090119 = view;
+    homeDownTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,17 +107,17 @@ public class ZDXFragment_ViewBinding implements Unbinder {
 
     // The listeners are cleared before the references are dropped, because each anonymous listener
     // captures target.
-    view7f090132.setOnClickListener(null);
-    view7f090132 = null;
-    view7f09011b.setOnClickListener(null);
-    view7f09011b = null;
-    view7f090104.setOnClickListener(null);
-    view7f090104 = null;
-    view7f090565.setOnClickListener(null);
-    view7f090565 = null;
-    view7f090552.setOnClickListener(null);
-    view7f090552 = null;
-    view7f090119.setOnClickListener(null);
-    view7f090119 = null;
+    searchLayoutView.setOnClickListener(null);
+    searchLayoutView = null;
+    universityLayoutView.setOnClickListener(null);
+    universityLayoutView = null;
+    majorLayoutView.setOnClickListener(null);
+    majorLayoutView = null;
+    rkOrderTvView.setOnClickListener(null);
+    rkOrderTvView = null;
+    usOrderTvView.setOnClickListener(null);
+    usOrderTvView = null;
+    homeDownTimeView.setOnClickListener(null);
+    homeDownTimeView = null;
   }
 }
