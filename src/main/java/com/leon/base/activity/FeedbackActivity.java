@@ -104,7 +104,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             sdkVersion = Integer.parseInt(sdkStr);
         } catch (NumberFormatException e) {
             // A release name that is not a number (a preview build): Android 13 is API 33.
-            sdkVersion = Build.VERSION.SDK_INT >= 33 ? 13 : 12;
+            sdkVersion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 13 : 12;
         }
 
         // The gallery launcher is registered here during setup, before the activity starts. It is
@@ -467,7 +467,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private void uploadFeedbackImages(){
         String message = edtMessage.getText().toString();
         if (TextUtils.isEmpty(message)) {
-            MyToast.show(FeedbackActivity.this, "请编辑意见与建议");
+            MyToast.show(this, "请编辑意见与建议");
             return;
         }
         loadingDialog.show();
@@ -483,7 +483,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             upload(mImageList.get(uplodIndex));
         }else{
             String contact = edtContact.getText().toString();
-            AppUtils.getInstance().feedback(FeedbackActivity.this, message, feedbackType,contact,urls);
+            AppUtils.getInstance().feedback(this, message, feedbackType,contact,urls);
         }
     }
     private String urls;
@@ -512,17 +512,17 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // The message is read again because it may have been edited while uploads ran.
                 String message = edtMessage.getText().toString();
                 if (TextUtils.isEmpty(message)) {
-                    MyToast.show(FeedbackActivity.this, "请编辑意见与建议");
+                    MyToast.show(this, "请编辑意见与建议");
                     return;
                 }
                 String contact = edtContact.getText().toString();
-                AppUtils.getInstance().feedback(FeedbackActivity.this, message, feedbackType,contact,urls);
+                AppUtils.getInstance().feedback(this, message, feedbackType,contact,urls);
             }
         }else if(event!=null){
             // A failed upload ends this sending: the dialog closes and the add tile comes back,
             // so the feedback can be sent again.
             loadingDialog.dismiss();
-            MyToast.show(FeedbackActivity.this, "图片上传失败");
+            MyToast.show(this, "图片上传失败");
             if(mImageList.size()<5) {
                 mImageList.add(0, "add");
             }

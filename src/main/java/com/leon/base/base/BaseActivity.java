@@ -70,8 +70,8 @@ public class BaseActivity extends AppCompatActivity {
 
 
     private void dialogs() {
-        permissionDialog = new PermissionDialog(BaseActivity.this);
-        loadingDialog = new LoadingDialog(BaseActivity.this);
+        permissionDialog = new PermissionDialog(this);
+        loadingDialog = new LoadingDialog(this);
     }
 
 
@@ -97,7 +97,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
     protected void startActivity(Class cls) {
-        Intent intent = new Intent(BaseActivity.this, cls);
+        Intent intent = new Intent(this, cls);
         startActivity(intent);
     }
 

@@ -70,7 +70,7 @@ public class BaseApp extends Application {
         GromoreUtils.getInstance().initGromore(application, scjAppId);
         // The Umeng app id is read from stored preferences at call time, so it has to be saved
         // before this is called.
-        UMConfigure.init(BaseApp.this, (SPUtils.getInstance(application)).getUmengAppId(), Utils.getInstance().getChannelName(application), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, SPUtils.getInstance(application).getUmengAppId(), Utils.getInstance().getChannelName(application), UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
 

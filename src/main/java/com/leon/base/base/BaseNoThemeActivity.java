@@ -72,8 +72,8 @@ public class BaseNoThemeActivity extends AppCompatActivity {
 
     private void dialogs() {
 
-        permissionDialog = new PermissionDialog(BaseNoThemeActivity.this);
-        loadingDialog = new LoadingDialog(BaseNoThemeActivity.this);
+        permissionDialog = new PermissionDialog(this);
+        loadingDialog = new LoadingDialog(this);
     }
 
 
@@ -100,7 +100,7 @@ public class BaseNoThemeActivity extends AppCompatActivity {
 
 
     protected void startActivity(Class cls) {
-        Intent intent = new Intent(BaseNoThemeActivity.this, cls);
+        Intent intent = new Intent(this, cls);
         startActivity(intent);
     }
 

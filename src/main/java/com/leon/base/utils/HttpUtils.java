@@ -113,8 +113,7 @@ public class HttpUtils {
         Map<String, String> map = new HashMap<>();
         map.put("packageName", context.getPackageName());
         map.put("fileId", SPUtils.getInstance(context).getOaid());
-        String json = GsonUtil.objectToString(map);
-        requestParams.setBodyContent(json);
+        requestParams.setBodyContent(GsonUtil.objectToString(map));
         requestParams.addHeader("Content-Type", "application/json");
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
@@ -820,8 +819,7 @@ public class HttpUtils {
                     // On code 0 this method posts no SplashOaidEvent itself. Every other outcome,
                     // network error included, posts one so the splash sequence can move on.
                     if (oaidConfigResult.getCode() == 0) {
-                        String downloadUrl = oaidConfigResult.getData().getUrl();
-                        OaidUtils.getInstance().initOaid(context, downloadUrl);
+                        OaidUtils.getInstance().initOaid(context, oaidConfigResult.getData().getUrl());
                     } else if (10020 == oaidConfigResult.getCode() || 10021 == oaidConfigResult.getCode()) {
                         // The refresh is started and the splash is released in the same branch.
                         // The OAID setup is skipped for this reply.
@@ -1565,8 +1563,7 @@ public class HttpUtils {
                 if (sysPdfResult != null && sysPdfResult.getCode() == 0 && sysPdfResult.getData() != null && sysPdfResult.getData().size() > 0) {
                     // Only the first entry is used, and its name field is what gets stored as the
                     // APK URL. Later entries are ignored.
-                    String url = sysPdfResult.getData().get(0).getName();
-                    SPUtils.getInstance(context).setApkUrl(url);
+                    SPUtils.getInstance(context).setApkUrl(sysPdfResult.getData().get(0).getName());
                 }
             }
 

@@ -44,7 +44,7 @@ public class TopUniversityAdapter extends RecyclerView.Adapter<TopUniversityAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Ranks are 1-based, so position 0 shows "1".
-        holder.number_tv.setText(String.valueOf((position + 1)));
+        holder.number_tv.setText(String.valueOf(position + 1));
         // Every bind starts from the default colour so a recycled holder never keeps a top-three
         // colour. Only positions 0 to 2 override it.
         int color = context.getResources().getColor(R.color.color_9e9f9c);

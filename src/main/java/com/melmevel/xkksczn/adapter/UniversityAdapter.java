@@ -78,8 +78,7 @@ public class UniversityAdapter extends RecyclerView.Adapter<UniversityAdapter.Vi
         if (!TextUtils.isEmpty(list.get(position).getCharacteristicsInstitution())) {
             // Comma-separated labels. For example, "a,b" gives two labels, trailing empty parts
             // are dropped by split, and "a,,b" keeps an empty middle label.
-            String[] arr = list.get(position).getCharacteristicsInstitution().split(",");
-            holder.adapter.setList(arr);
+            holder.adapter.setList(list.get(position).getCharacteristicsInstitution().split(","));
         } else {
             holder.adapter.setList(null);
         }

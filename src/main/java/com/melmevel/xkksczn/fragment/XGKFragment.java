@@ -189,8 +189,7 @@ public class XGKFragment extends BaseFragment {
         // When 地理 is not one of the two, the text ends in "+". For example, "历史+化学+生物+" becomes
         // "历史+化学+生物".
         if (combination.endsWith("+")) {
-            int lastCharIndex = combination.length() - 1; // 最后一个字符的索引
-            combination = combination.substring(0, lastCharIndex);
+            combination = combination.substring(0, combination.length() - 1);
         }
         Intent intent = new Intent(getContext(), CoverageActivity.class);
         intent.putExtra("combination", combination);

@@ -118,8 +118,7 @@ public class HomeDownTimeView extends LinearLayout {
      * - 1500 = 1 minute and 90061 - 90060 = 1 second.
      */
     private void countDownTime() {
-        long startTime = new Date().getTime();
-        long diff = endTime - startTime;
+        long diff = endTime - new Date().getTime();
         diffInDays = TimeUnit.MILLISECONDS.toDays(diff);
         diffInHours = TimeUnit.MILLISECONDS.toHours(diff) - TimeUnit.DAYS.toHours(diffInDays);
         diffInMinutes = TimeUnit.MILLISECONDS.toMinutes(diff) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(diff));
