@@ -61,9 +61,9 @@ public class MarketCommentActivity extends BaseNoThemeActivity implements View.O
         SPUtils.getInstance(this).setMarketCommentShowing(true);
         EventBus.getDefault().register(this);
         BaseApp.app.addActivity(this);
-        comment_iv = (ImageView) findViewById(R.id.comment_iv);
+        comment_iv = findViewById(R.id.comment_iv);
         comment_iv.setOnClickListener(this);
-        refuse_iv = (ImageView) findViewById(R.id.refuse_iv);
+        refuse_iv = findViewById(R.id.refuse_iv);
         refuse_iv.setOnClickListener(this);
     }
 
@@ -189,8 +189,8 @@ public class MarketCommentActivity extends BaseNoThemeActivity implements View.O
 
         WeakReference<MarketCommentActivity> weakReference;
 
-        public MyHandler(MarketCommentActivity weakReference) {
-            this.weakReference = new WeakReference<>(weakReference);
+        public MyHandler(MarketCommentActivity activity) {
+            this.weakReference = new WeakReference<>(activity);
         }
 
         @Override

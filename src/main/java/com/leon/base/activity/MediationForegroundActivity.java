@@ -128,7 +128,7 @@ public class MediationForegroundActivity extends BaseNoThemeActivity {
             // Closing opens the second splash when that is enabled. Otherwise it posts the close
             // event only if the flash flag is set. This page finishes in both cases.
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 Log.d(TAG, "后台一级开屏广告关闭");
                 if (SPUtils.getInstance(MediationForegroundActivity.this).getBackgroundSecondAdShow()) {
                     Log.d(TAG, "进入二级后台开屏广告");

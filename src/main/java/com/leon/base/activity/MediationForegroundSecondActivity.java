@@ -44,7 +44,7 @@ public class MediationForegroundSecondActivity extends BaseNoThemeActivity {
         BaseApp.app.addActivity(this);
         BaseApp.app.addMediationForegroundSecondActivity(this);
 
-        mSplashContainer = (FrameLayout) findViewById(R.id.fl_content);
+        mSplashContainer = findViewById(R.id.fl_content);
 
         // Loads as soon as the views exist. Failure, click or close finishes the page.
         loadAndShowSplashAd();
@@ -126,7 +126,7 @@ public class MediationForegroundSecondActivity extends BaseNoThemeActivity {
             // The end of the splash chain. The close event is posted only when the flash flag is
             // set, and the page finishes either way.
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 Log.e(TAG, "splash close " + SPUtils.getInstance(MediationForegroundSecondActivity.this).getBackgroundFlashAdShow());
                 if (SPUtils.getInstance(MediationForegroundSecondActivity.this).getBackgroundFlashAdShow()) {
                     EventBus.getDefault().post(new MediationForegroundCloseEvent());

@@ -66,7 +66,7 @@ public class AdKaiPingExitAppUtils {
                     }
 
                     @Override
-                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                         Log.d(TAG, "onSplashAdClose");
                         closeListener.onAdClose();
                     }

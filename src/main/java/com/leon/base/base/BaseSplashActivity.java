@@ -98,7 +98,7 @@ public class BaseSplashActivity extends BaseNoThemeActivity {
                     }
 
                     @Override
-                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                         toHome();
                     }
                 });

@@ -84,7 +84,7 @@ public class UserAgreeDialog extends AlertDialog implements View.OnClickListener
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setHighlightColor(Color.TRANSPARENT);
         SpannableString spannableString = new SpannableString(text);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // Both links share this counter, so the flag is set on the second tap of either
@@ -106,7 +106,7 @@ public class UserAgreeDialog extends AlertDialog implements View.OnClickListener
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 proxyClickCount++;
@@ -125,10 +125,10 @@ public class UserAgreeDialog extends AlertDialog implements View.OnClickListener
             }
         };
         // Character ranges of 《用户协议》 and 《隐私政策》 in the text
-        spannableString.setSpan(clickableSpan1, 36, 42, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(agreementSpan, 36, 42, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // The offsets are fixed. The third line starts at index 30, so the first 《 is at 36.
         // Editing the text means recounting both ranges.
-        spannableString.setSpan(clickableSpan2, 43, 49, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 43, 49, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvContent.setText(spannableString);
         loadingDialog = new LoadingDialog(context);
     }
@@ -159,16 +159,16 @@ public class UserAgreeDialog extends AlertDialog implements View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void proxyEvent(ProxyEvent showEvent) {
+    public void proxyEvent(ProxyEvent event) {
         // The dialog stays registered until onDestory, so events that arrive while it is hidden
         // are dropped here.
         if (!isShowing()) {
             return;
         }
         loadingDialog.dismiss();
-        Log.d("leon_log", "url " + showEvent.getUrl());
+        Log.d("leon_log", "url " + event.getUrl());
         Intent intent = new Intent(getContext(), WebActivity.class);
-        intent.putExtra("url", showEvent.getUrl());
+        intent.putExtra("url", event.getUrl());
         // This flag is required when starting an activity from a context that is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);

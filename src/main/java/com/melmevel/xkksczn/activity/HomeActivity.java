@@ -87,22 +87,22 @@ public class HomeActivity extends BaseHomeActivity {
         view_pager.setOffscreenPageLimit(4);
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swipes update the bottom menu here; menu taps come back through
                 // homeMenuViewEvent.
-                home_menu_view.statusChange(i);
+                home_menu_view.statusChange(position);
                 //切换tab加广告
                 tabChangeAd();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -110,7 +110,7 @@ public class HomeActivity extends BaseHomeActivity {
         //广告浮标
         float_menu.setOnClickListener(new DragMenuView.OnClickListener() {
             @Override
-            public void onClick(int i, int i1) {
+            public void onClick(int x, int y) {
                 marketComment();
             }
         });
@@ -264,8 +264,8 @@ public class HomeActivity extends BaseHomeActivity {
         float_menu.setVisibility(View.GONE);
     }
 
-    private void sceneSaveError(String s) {
-        MyToast.show(this, s);
+    private void sceneSaveError(String message) {
+        MyToast.show(this, message);
     }
 
     /**

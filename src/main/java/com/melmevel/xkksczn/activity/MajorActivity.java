@@ -86,10 +86,10 @@ public class MajorActivity extends BaseActivity implements OnMajorLeftAdapterLis
         EventBus.getDefault().register(this);
         search_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the search action is consumed; other editor actions fall through to default
                 // handling.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {   // 修改回车键功能
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {   // 修改回车键功能
                     search_content = search_et.getText().toString().trim();
                     if (!TextUtils.isEmpty(search_content)) {
                         HttpUtils.getInstance().majorSearch(search_content, xue_li);
@@ -125,7 +125,7 @@ public class MajorActivity extends BaseActivity implements OnMajorLeftAdapterLis
         right_lv.setGroupIndicator(null);
         right_lv.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
                 // Returning false leaves ExpandableListView's default child-click behaviour in
                 // place.
                 return false;
@@ -159,14 +159,14 @@ public class MajorActivity extends BaseActivity implements OnMajorLeftAdapterLis
     }
 
     @Override
-    public void onMajorLeftClick(int i, String s) {
+    public void onMajorLeftClick(int position, String name) {
         if (searchList != null && searchList.size() > 0) {
             // In search mode the right side comes from results already loaded, with no request.
-            rightAdapter.setList(searchList.get(i).getData());
+            rightAdapter.setList(searchList.get(position).getData());
         } else {
             // Also turns an empty result list into null, so browse mode is used from then on.
             searchList = null;
-            HttpUtils.getInstance().majorList(s, xue_li);
+            HttpUtils.getInstance().majorList(name, xue_li);
         }
     }
 

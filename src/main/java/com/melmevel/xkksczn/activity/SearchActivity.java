@@ -114,22 +114,22 @@ public class SearchActivity extends BaseActivity implements OnSearchHistoryListe
         searchHistoryAdapter.setOnSearchHistoryListener(this);
         // Both pages are the same fragment, told apart by the "index" argument. Indexes 0 and 1
         // match the pager positions, the rm/hp click handlers and the statusChange cases.
-        TopUniversityFragment topUniversityFragment1=new TopUniversityFragment();
-        Bundle bundle1=new Bundle();
-        bundle1.putInt("index",0);
-        topUniversityFragment1.setArguments(bundle1);
-        TopUniversityFragment topUniversityFragment2=new TopUniversityFragment();
-        Bundle bundle2=new Bundle();
-        bundle2.putInt("index",1);
-        topUniversityFragment2.setArguments(bundle2);
-        fragmentList.add(topUniversityFragment1);
-        fragmentList.add(topUniversityFragment2);
+        TopUniversityFragment reMenFragment=new TopUniversityFragment();
+        Bundle reMenBundle=new Bundle();
+        reMenBundle.putInt("index",0);
+        reMenFragment.setArguments(reMenBundle);
+        TopUniversityFragment haoPingFragment=new TopUniversityFragment();
+        Bundle haoPingBundle=new Bundle();
+        haoPingBundle.putInt("index",1);
+        haoPingFragment.setArguments(haoPingBundle);
+        fragmentList.add(reMenFragment);
+        fragmentList.add(haoPingFragment);
         adapter=new ViewPagerAdapter(getSupportFragmentManager(),fragmentList);
         view_pager.setAdapter(adapter);
         // Only page selection is handled, so swipes and header clicks both update the tab headers.
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity implements OnSearchHistoryListe
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -224,8 +224,8 @@ public class SearchActivity extends BaseActivity implements OnSearchHistoryListe
      * Shows the gradient title on the selected tab and the gray one on the other. Other indexes
      * change nothing.
      */
-    private void statusChange(int i){
-        switch (i){
+    private void statusChange(int index){
+        switch (index){
             case 0:
                 rm_tv.setVisibility(View.VISIBLE);
                 rm_gray_tv.setVisibility(View.GONE);

@@ -80,11 +80,11 @@ public class MajorProspectFragment extends BaseFragment {
         employmentDestinations_tv.setText(majorInfo.getEmploymentDestinations());
 
         Log.e("industry_percent", majorInfo.getDistributionOfEmploymentIndustries());
-        String[] five_list = majorInfo.getDistributionOfEmploymentIndustries().split("、");
-        Log.d("industry_percent", "distributionOfEmploymentIndustries " + five_list.length);
-        if (five_list.length > 0) {
-            for (String five_str : five_list) {
-                String[] item_list = five_str.split("：");
+        String[] industry_list = majorInfo.getDistributionOfEmploymentIndustries().split("、");
+        Log.d("industry_percent", "distributionOfEmploymentIndustries " + industry_list.length);
+        if (industry_list.length > 0) {
+            for (String industry_str : industry_list) {
+                String[] item_list = industry_str.split("：");
                 if (item_list.length == 2) {
                     // Example: "Finance：12.5%" adds an entry with percent 12.5 for industry
                     // "Finance".
@@ -126,14 +126,13 @@ public class MajorProspectFragment extends BaseFragment {
      */
     private void initPieChart() {
         List<PieEntry> entries = new ArrayList<>();
-        for (MajorIndustryPercent i : majorIndustryPercentList) {
-            entries.add(new PieEntry(i.getPercent(), i.getIndustry()));
+        for (MajorIndustryPercent industryPercent : majorIndustryPercentList) {
+            entries.add(new PieEntry(industryPercent.getPercent(), industryPercent.getIndustry()));
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setColors(ColorTemplate.PASTEL_COLORS);
-        PieData data = new PieData(dataSet);
-        pieChart.setData(data);
+        pieChart.setData(new PieData(dataSet));
         Description description = new Description();
         description.setEnabled(false);
         pieChart.setDescription(description);

@@ -71,9 +71,9 @@ public class WDFragment extends BaseFragment
     {
         WeakReference<WDFragment> weakReference;
 
-        public MyHandler(WDFragment activity)
+        public MyHandler(WDFragment fragment)
         {
-            this.weakReference = new WeakReference<>(activity);
+            this.weakReference = new WeakReference<>(fragment);
         }
 
         @Override
@@ -90,8 +90,7 @@ public class WDFragment extends BaseFragment
                     fragment.sceneSaveSuccess();
                     break;
                 case 0:
-                    String errorTip = (String) msg.obj;
-                    fragment.sceneSaveError(errorTip);
+                    fragment.sceneSaveError((String) msg.obj);
                     break;
             }
         }

@@ -83,10 +83,10 @@ public class DegreeWindow extends PopupWindow implements View.OnClickListener {
         // A background drawable is set below even though it has no bitmap. On older Android
         // versions PopupWindow needs a non-null background for outside taps and Back to dismiss
         // it.
-        int width = (int) context.getResources().getDimension(R.dimen.dp_70);
+        int height = (int) context.getResources().getDimension(R.dimen.dp_70);
         //设置PopupWindow弹出窗体的宽和高
         setWidth((int) context.getResources().getDimension(R.dimen.dp_80));
-        setHeight(width);
+        setHeight(height);
         //设置PopupWindow 弹出窗体可点击
         setFocusable(true);
         //设置背景
@@ -100,9 +100,9 @@ public class DegreeWindow extends PopupWindow implements View.OnClickListener {
             public boolean onTouch(View v, MotionEvent event) {
                 if (!isOutsideTouchable()) {
                     //将触摸事件分发给内容视图
-                    View v1 = getContentView();
-                    if (v1 != null)
-                        v1.dispatchTouchEvent(event);
+                    View contentView = getContentView();
+                    if (contentView != null)
+                        contentView.dispatchTouchEvent(event);
                 }
                 //判断外部是否可触摸
                 return isFocusable() && !isOutsideTouchable();

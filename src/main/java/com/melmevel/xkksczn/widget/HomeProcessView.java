@@ -34,14 +34,15 @@ public class HomeProcessView extends LinearLayout {
     private List<GaoKaoLiuCheng> liuChengList = new ArrayList<>();
     private GaoKaoLiuChengAdapter liuChengAdapter;
     /**
-     * sdf reads today as a number. sdf1 parses stored "yyyy-MM-dd" strings. sdf2 builds the
-     * display text, so month 6 and day 25 give "6月25日". sdf3 builds the matching number 625. "Mdd"
-     * and "MMdd" give the same integer, for example 0625 and 625 both parse to 625.
+     * todayNumberFormat reads today as a number. storedDateFormat parses stored "yyyy-MM-dd"
+     * strings. displayDateFormat builds the display text, so month 6 and day 25 give "6月25日".
+     * dateNumberFormat builds the matching number 625. "Mdd" and "MMdd" give the same integer, for
+     * example 0625 and 625 both parse to 625.
      */
-    private SimpleDateFormat sdf = new SimpleDateFormat("MMdd");
-    private SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-    private SimpleDateFormat sdf2 = new SimpleDateFormat("M月d日");
-    private SimpleDateFormat sdf3 = new SimpleDateFormat("Mdd");
+    private SimpleDateFormat todayNumberFormat = new SimpleDateFormat("MMdd");
+    private SimpleDateFormat storedDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat displayDateFormat = new SimpleDateFormat("M月d日");
+    private SimpleDateFormat dateNumberFormat = new SimpleDateFormat("Mdd");
     private int current_year;
     private int current_month;
     private int current_day;
@@ -74,7 +75,7 @@ public class HomeProcessView extends LinearLayout {
         liuChengAdapter = new GaoKaoLiuChengAdapter(getContext());
         liucheng_rv.setAdapter(liuChengAdapter);
 
-        int curren_number = Integer.parseInt(sdf.format(new Date()));
+        int curren_number = Integer.parseInt(todayNumberFormat.format(new Date()));
         Log.d("zdx_frg", "curren_number " + curren_number);
         // The fixed number 607 follows the same Mdd form as its date "6月7日".
         GaoKaoLiuCheng liuCheng = new GaoKaoLiuCheng();
@@ -113,21 +114,21 @@ public class HomeProcessView extends LinearLayout {
         // failing one.
         try {
             if(!TextUtils.isEmpty(chaFenDate)){
-                String date = sdf2.format(sdf1.parse(chaFenDate));
-                String number = sdf3.format(sdf1.parse(chaFenDate));
+                String date = displayDateFormat.format(storedDateFormat.parse(chaFenDate));
+                String number = dateNumberFormat.format(storedDateFormat.parse(chaFenDate));
                 liuChengList.get(1).setDate(date);
                 liuChengList.get(1).setNumber(Integer.parseInt(number));
             }
             if(!TextUtils.isEmpty(tianBaoDate)){
-                String date = sdf2.format(sdf1.parse(tianBaoDate));
-                String number = sdf3.format(sdf1.parse(tianBaoDate));
+                String date = displayDateFormat.format(storedDateFormat.parse(tianBaoDate));
+                String number = dateNumberFormat.format(storedDateFormat.parse(tianBaoDate));
                 liuChengList.get(2).setDate(date);
                 liuChengList.get(2).setNumber(Integer.parseInt(number));
             }
 
             if(!TextUtils.isEmpty(luQuDate)){
-                String date = sdf2.format(sdf1.parse(luQuDate));
-                String number = sdf3.format(sdf1.parse(luQuDate));
+                String date = displayDateFormat.format(storedDateFormat.parse(luQuDate));
+                String number = dateNumberFormat.format(storedDateFormat.parse(luQuDate));
                 liuChengList.get(3).setDate(date);
                 liuChengList.get(3).setNumber(Integer.parseInt(number));
             }

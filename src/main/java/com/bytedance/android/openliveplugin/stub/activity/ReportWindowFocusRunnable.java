@@ -14,16 +14,16 @@ class ReportWindowFocusRunnable implements Runnable {
 
     @Override
     public void run() {
-        IOuterLiveRoomService wLiveRoomService = LivePluginHelper.getLiveRoomService();
+        IOuterLiveRoomService liveRoomService = LivePluginHelper.getLiveRoomService();
         // Reports nothing when the live room service is unavailable or no target activity is
         // attached.
-        if (wLiveRoomService == null || this.superActivity.mTargetActivity == null) {
+        if (liveRoomService == null || this.superActivity.mTargetActivity == null) {
             return;
         }
 
         // Reports the window focus change with the activity token and the target activity's class name
         try {
-            wLiveRoomService.callExpandMethod("report_window_focus_change", JavaCallsUtils.getField(this.superActivity, "mToken"), this.superActivity.mTargetActivity.getClass().getCanonicalName());
+            liveRoomService.callExpandMethod("report_window_focus_change", JavaCallsUtils.getField(this.superActivity, "mToken"), this.superActivity.mTargetActivity.getClass().getCanonicalName());
         } catch (Throwable e) {
             lc.oe(e);
         }
